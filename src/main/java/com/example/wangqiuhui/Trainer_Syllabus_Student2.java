@@ -1,0 +1,241 @@
+package com.example.wangqiuhui;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+import com.garnetix.koqeeC.R;
+import com.garnetix.koqeeC.annotation.ContentView;
+import com.garnetix.koqeeC.annotation.OnClick;
+import com.example.wangqiuhui.adapter.CustomAdapter;
+import com.example.wangqiuhui.enity.Club_Student;
+import com.example.wangqiuhui.utils.BitmapCache;
+import com.example.wangqiuhui.utils.Class_Json;
+import com.example.wangqiuhui.utils.CustomHoldView;
+import com.example.wangqiuhui.utils.SPFUtil;
+import com.example.wangqiuhui.utils.ScreenUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+@ContentView(R.layout.activity_trainer__syllabus__student2)
+public class Trainer_Syllabus_Student2 extends BaseActivity {
+
+	private LinearLayout syllabus_stu_null;
+	private TextView syllabus_stu_title;
+	private ImageView syllabus_stu_back;
+	private TextView syllabus_stu_ok;
+	private GridView syllabus_stu_grid;
+
+	private List<Club_Student> list_student = new ArrayList<Club_Student>();
+	private List<Club_Student> listStu = new ArrayList<Club_Student>();
+
+	CustomAdapter<Club_Student> adapter;
+
+	ImageLoader imgLoader;
+	RequestQueue queue;
+	int headRadius = 0;
+	ViewGroup.LayoutParams params;
+
+	String sign = "";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Intent intent = getIntent();
+		sign = intent.getStringExtra("SIGN");
+
+		headRadius = (int) ((ScreenUtils.getScreenWidth(this) - 30) / 2.5);
+		params = getLayoutInflater().inflate(R.layout.syllabus_student2_item, null).findViewById(R.id.syllabus_itemStu_head).getLayoutParams();
+		params.width = headRadius;
+		params.height = headRadius;
+
+		// 初始化队列
+		queue = Volley.newRequestQueue(this);
+		// 初始化imageLoader
+		imgLoader = new ImageLoader(queue, new BitmapCache());
+
+		syllabus_stu_null = (LinearLayout) findViewById(R.id.syllabus_stu_null);
+		syllabus_stu_title = (TextView) findViewById(R.id.syllabus_stu_title);
+		syllabus_stu_back = (ImageView) findViewById(R.id.syllabus_stu_back);
+		syllabus_stu_ok = (TextView) findViewById(R.id.syllabus_stu_ok);
+		syllabus_stu_grid = (GridView) findViewById(R.id.syllabus_stu_grid);
+
+		if ("TRAINER_SYLLABUS_ADD_2".equals(sign)) {
+			list_student = (List<Club_Student>) intent.getSerializableExtra("/sdcard/myImage/");
+			syllabus_stu_ok.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					Intent intent = new Intent();
+
+					if (listStu != null && listStu.size() > 0) {
+						int lengthStu = listStu.size();
+						list_student.clear();
+						for (int i = 0; i < lengthStu; i++) {
+							Club_Student stu = listStu.get(i);
+							if (stu.is_check) {
+								list_student.add(stu);
+							}
+						}
+					}
+
+					intent.putExtra("STUDENT", (Serializable) list_student);
+					setResult(RESULT_OK, intent);
+					finish();
+				}
+			});
+		} else if ("TRAINER_SYLLABUS_COURSE2".equals(sign)) {
+			syllabus_stu_ok.setVisibility(View.GONE);
+		}
+
+		handler.post(run);
+	}
+
+	@OnClick({ R.id.syllabus_stu_back })
+	public void onclick(View v) {
+		switch (v.getId()) {
+		case R.id.syllabus_stu_back:
+			Intent intent = new Intent();
+			if (listStu != null && listStu.size() > 0) {
+				int lengthStu = listStu.size();
+				list_student.clear();
+				for (int i = 0; i < lengthStu; i++) {
+					Club_Student stu = listStu.get(i);
+					if (stu.is_check) {
+						list_student.add(stu);
+					}
+				}
+			}
+
+			intent.putExtra("STUDENT", (Serializable) list_student);
+			setResult(RESULT_OK, intent);
+			finish();
+			break;
+		}
+	}
+
+	private Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 0:
+				adapter = new CustomAdapter<Club_Student>(Trainer_Syllabus_Student2.this, listStu, R.layout.syllabus_student2_item) {
+					@Override
+					public void convert(CustomHoldView helper, Club_Student item, int position) {
+						helper.setText(R.id.syllabus_itemStu_leave, item.rank + "级");
+						if (item.is_official) {
+							helper.setBackground(R.id.syllabus_itemStu_leave, R.drawable.leave_bg1);
+							helper.getView(R.id.syllabus_itemStu_official).setVisibility(View.VISIBLE);
+						} else {
+							helper.setBackground(R.id.syllabus_itemStu_leave, R.drawable.leave_bg2);
+							helper.getView(R.id.syllabus_itemStu_official).setVisibility(View.GONE);
+						}
+
+						if ("TRAINER_SYLLABUS_ADD_2".equals(sign)) {
+							helper.getView(R.id.syllabus_itemStu_select).setVisibility(View.VISIBLE);
+							if (item.is_check) {
+								helper.setImageResource(R.id.syllabus_itemStu_select, R.drawable.syllabus_addstu_selected);
+							} else {
+								helper.setImageResource(R.id.syllabus_itemStu_select, R.drawable.syllabus_addstu_select);
+							}
+						} else {
+							helper.getView(R.id.syllabus_itemStu_select).setVisibility(View.GONE);
+						}
+
+						TextView tvName = (TextView) helper.getView(R.id.syllabus_itemStu_name);
+						tvName.setText(item.real_name);
+						if ("0".equals(item.sex)) {
+							Drawable sex = Trainer_Syllabus_Student2.this.getResources().getDrawable(R.drawable.nan);
+							sex.setBounds(0, 0, sex.getMinimumWidth(), sex.getMinimumHeight());
+							tvName.setCompoundDrawables(null, null, sex, null);
+						} else if ("1".equals(item.sex)) {
+							Drawable sex = Trainer_Syllabus_Student2.this.getResources().getDrawable(R.drawable.nv);
+							sex.setBounds(0, 0, sex.getMinimumWidth(), sex.getMinimumHeight());
+							tvName.setCompoundDrawables(null, null, sex, null);
+						} else {
+							tvName.setCompoundDrawables(null, null, null, null);
+						}
+
+						if (item.play_years == null || "".equals(item.play_years) || "null".equals(item.play_years)) {
+							helper.setText(R.id.syllabus_itemStu_veteran, "球龄：0年");
+						} else {
+							helper.setText(R.id.syllabus_itemStu_veteran, "球龄：" + item.play_years + "年");
+						}
+
+						if (item.class_hour == null || "".equals(item.class_hour) || "null".equals(item.class_hour)) {
+							helper.setText(R.id.syllabus_itemStu_des, "0");
+						} else {
+							helper.setText(R.id.syllabus_itemStu_des, item.class_hour);
+						}
+
+						ImageView headimg = (ImageView) helper.getView(R.id.syllabus_itemStu_head);
+						headimg.setLayoutParams(params);
+						imgLoader.get("http://203.0.113.10:18180/ImagesUpload/upload" + item.head_portrait, ImageLoader.getImageListener(headimg, R.drawable.mrtp100px, R.drawable.mrtp100px), headRadius, headRadius);
+					}
+				};
+				syllabus_stu_grid.setAdapter(adapter);
+
+				syllabus_stu_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+					@Override
+					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+						if ("TRAINER_SYLLABUS_ADD_2".equals(sign)) {
+							if (listStu.get(position).is_check) {
+								listStu.get(position).is_check = false;
+							} else {
+								listStu.get(position).is_check = true;
+							}
+							adapter.notifyDataSetChanged();
+						} else if ("TRAINER_SYLLABUS_COURSE2".equals(sign)) {
+							Club_Student student = (Club_Student) ((Adapter) parent.getAdapter()).getItem(position);
+							Intent intent = new Intent(Trainer_Syllabus_Student2.this, Student_Data_Statistics.class);
+							intent.putExtra("STUDENT", student);
+							startActivity(intent);
+						}
+					}
+				});
+				break;
+			case 1:
+				syllabus_stu_null.setVisibility(View.VISIBLE);
+				break;
+			default:
+				break;
+			}
+		}
+	};
+
+	Runnable run = new Runnable() {
+		@Override
+		public void run() {
+			Log.i("Club_Id", SPFUtil.getClub_Id(Trainer_Syllabus_Student2.this));
+			listStu = Class_Json.newQuery_Student(SPFUtil.getClub_Id(Trainer_Syllabus_Student2.this), SPFUtil.getUser_id(Trainer_Syllabus_Student2.this), list_student);
+
+			if (listStu != null && listStu.size() > 0) {
+				handler.sendEmptyMessage(0);
+			} else {
+				handler.sendEmptyMessage(1);
+			}
+		}
+	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(run);
+	}
+}
