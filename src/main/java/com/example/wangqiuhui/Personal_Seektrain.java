@@ -130,7 +130,7 @@ public class Personal_Seektrain extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.personal_ft_screen:
-			popup.showAtLocation(findViewById(R.id.personal_main),
+			popup.showAtLocation((View) findViewById(R.id.personal_main),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.personal_popconfirm:

@@ -32,6 +32,7 @@ import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.enity.Club;
 import com.example.wangqiuhui.ui.CircleImageView;
 import com.example.wangqiuhui.ui.SelectPicPopupWindow;
+import com.example.wangqiuhui.utils.BitmapCache;
 import com.example.wangqiuhui.utils.Class_Json;
 import com.example.wangqiuhui.utils.SPFUtil;
 import com.example.wangqiuhui.utils.ScreenUtils;

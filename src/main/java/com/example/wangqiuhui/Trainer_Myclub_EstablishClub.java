@@ -126,7 +126,7 @@ public class Trainer_Myclub_EstablishClub extends Activity implements
 					// 以当前时间作为文件名
 					DateFormat df = new DateFormat();
 					String name = df.format("yyyyMMdd_hhmmss",
-							Calendar.getInstance(Locale.CHINA));
+							Calendar.getInstance(Locale.CHINA)).toString();
 					name = name + ".jpg";
 					// The camera intent carries no output URI, so only the small thumbnail in the
 					// "data" extra is available here.

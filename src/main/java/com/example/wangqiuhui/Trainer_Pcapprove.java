@@ -258,7 +258,7 @@ public class Trainer_Pcapprove extends Activity implements OnClickListener {
 		});
 		// R.id.main must exist in the layout; the popup is centred over it and fills the parent in
 		// both directions.
-		popupWindow.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+		popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
 	}
 	/**
 	 * Hides the soft keyboard first, then records which photo slot is the target before the camera

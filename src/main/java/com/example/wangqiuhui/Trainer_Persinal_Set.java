@@ -60,7 +60,7 @@ public class Trainer_Persinal_Set extends Activity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.trainer_persinal_setexit://直接退出
-			signout_pop.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+			signout_pop.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
 			
 			break;
 		case R.id.train_back://退出本界面

@@ -27,6 +27,7 @@ import com.example.wangqiuhui.ui.EditTextWithDelete;
 import com.example.wangqiuhui.ui.Pop_Address;
 import com.example.wangqiuhui.ui.SelectPicPopupWindow;
 import com.example.wangqiuhui.ui.VerticalViewPager;
+import com.example.wangqiuhui.utils.BitmapCache;
 import com.example.wangqiuhui.utils.Class_Json;
 import com.example.wangqiuhui.utils.FileUtils;
 import com.example.wangqiuhui.utils.SPFUtil;
