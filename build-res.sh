@@ -46,3 +46,4 @@ awk 'NR == FNR { id[$1 "/" $2] = $3; next }
      END { exit bad }' $T/res/r-ids.txt $T/res/linked.txt
 
 echo "android_resource_apk=$(cd $T && pwd)/resources.apk" > $T/test-classes/com/android/tools/test_config.properties
+echo "android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml" >> $T/test-classes/com/android/tools/test_config.properties

@@ -45,6 +45,14 @@ public class StubServer {
         http.createContext("/interface/dateService.do", this::api);
         http.createContext("/ImagesUpload/upload", this::image);
         Accounts.register(this);
+        Push.register(this);
+        Rankings.register(this);
+        Certification.register(this);
+        Carnivals.register(this);
+        Reserve.register(this);
+        Syllabus.register(this);
+        Centre.register(this);
+        Clubs.register(this);
     }
 
     public static void main(String[] args) throws Exception {

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.ui.TabBarView;
@@ -35,9 +36,31 @@ public class AdviceSettlementActivity extends FragmentActivity {
     }
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter implements TabBarView.IconTabProvider {
+        /** The page to mark visible once finishUpdate has attached it. */
+        private Object primary;
+        private int primaryPosition;
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        /**
+         * The fragments start loading as soon as they are told they are visible, and they read
+         * their activity and views then; FragmentPagerAdapter tells them before its transaction
+         * has attached them, so that is put off until finishUpdate has committed it.
+         */
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            primary = object;
+            primaryPosition = position;
+        }
+
+        @Override
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
+            if (primary != null) {
+                super.setPrimaryItem(container, primaryPosition, primary);
+            }
         }
 
         @Override

@@ -5,12 +5,14 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.garnetix.koqeeC.R;
+import com.example.wangqiuhui.ui.CuttingFrameView;
 import com.example.wangqiuhui.ui.CuttingImageView;
 import com.example.wangqiuhui.utils.ALLUtil;
 import com.example.wangqiuhui.utils.ScreenUtils;
@@ -20,12 +22,14 @@ import java.io.FileNotFoundException;
 
 /**
  * Gets an image from the gallery or the camera, chosen by the "SIGN" extra, and shows it in the
- * cutting view.
+ * cutting view; leaving the screen hands the square under the frame back to the caller.
  */
 public class CuttingImageActivity extends Activity {
 	private static final int TAKE_PHOTO = 0;
 	private static final int PICK_PHOTO = 1;
 	private CuttingImageView cutting_img;
+	/** The picture shown, null until one was obtained. */
+	private Bitmap picture;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -67,6 +71,7 @@ public class CuttingImageActivity extends Activity {
  			}
 		}
 		if (bitmap != null) {
+			picture = bitmap;
 			cutting_img.setImageBitmap(bitmap);
 		}else {
 			ScreenUtils.createAlertDialog(CuttingImageActivity.this, "没有获取图片");
@@ -75,4 +80,29 @@ public class CuttingImageActivity extends Activity {
 		
 	}
 
+	/**
+	 * Back returns the square under CuttingFrameView to the caller as "KEY_SKILL_CHOOSE", as
+	 * Default_Portrait returns a portrait.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (picture != null) {
+			setResult(RESULT_OK, new Intent().putExtra("KEY_SKILL_CHOOSE", cut()));
+		}
+		super.onBackPressed();
+	}
+
+	/** What the view shows inside the frame's square, scaled to a 200-pixel portrait. */
+	private Bitmap cut() {
+		int width = cutting_img.getWidth();
+		int height = cutting_img.getHeight();
+		int side = Math.min(width - 2 * CuttingFrameView.BORDERDISTANCE, height);
+		if (side <= 0) {
+			return Bitmap.createScaledBitmap(picture, 200, 200, true);
+		}
+		Bitmap shown = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		cutting_img.draw(new Canvas(shown));
+		Bitmap square = Bitmap.createBitmap(shown, (width - side) / 2, (height - side) / 2, side, side);
+		return Bitmap.createScaledBitmap(square, 200, 200, true);
+	}
 }

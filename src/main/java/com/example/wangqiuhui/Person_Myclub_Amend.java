@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
+import android.widget.EditText;
 
 import com.garnetix.koqeeC.R;
 
 public class Person_Myclub_Amend extends Activity{
 	/**
-	 * Holds the result of findViewById cast to Editable, so the view with this id has to implement
-	 * Editable or the cast throws.
+	 * The text of the introduction field.
 	 */
 	private Editable mperson_introduce_content = null;
 	@Override
@@ -18,9 +18,8 @@ public class Person_Myclub_Amend extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.person_myclub_amend);
 		SysApplication.getInstance().addActivity(this);
-		// This cast fails at runtime unless the view behind person_introduce_content implements
-		// Editable.
-		mperson_introduce_content = (Editable) findViewById(R.id.person_introduce_content);
+		// The view is an EditText; its text is the Editable (no view implements Editable).
+		mperson_introduce_content = ((EditText) findViewById(R.id.person_introduce_content)).getText();
 	}
 	public void AmendOk(View v) {
 		

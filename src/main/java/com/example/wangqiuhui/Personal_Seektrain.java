@@ -76,9 +76,10 @@ public class Personal_Seektrain extends Activity implements
 					null,
 					"张三",
 					"5.0级",
-					null,
-					"200",
+					// The row shows the speciality from train_habit, which it requires non-null.
 					"擅长：底线活动面积大，打球变化大",
+					"200",
+					null,
 					"地区：朝阳，北京",
 					String.valueOf(i%2),
 					false,

@@ -86,9 +86,10 @@ public class ReserveOrderRefundActivity extends Activity implements View.OnClick
                 finish();
                 break;
             case R.id.tv_reason:
-                // Nothing is shown for the reason list yet; tv_reason keeps whatever text it had.
+                // The reason types loaded on start are offered in a picker that writes the chosen
+                // label into tv_reason.
                 if (reasons != null) {
-                    int length = reasons.length;
+                    pop_Syllabus_Sex = new Pop_Syllabus_Sex(reasons, this, v, tv_reason, "退款原因", 0, false);
                 }
 
                 break;

@@ -70,11 +70,11 @@ public class ReserveRobOrderSuccessActivity extends Activity implements
 		mImageLoader.get("http://203.0.113.10:18180/ImagesUpload/upload"
 				+ reserveOrder.getHead_portrait(), plistener);
 		tv_name.setText(reserveOrder.getUser_name());
-		// Sex "0" and "1" pick the two badge backgrounds; any other value leaves the layout's
-		// default background.
-		if ("0".equals(reserveOrder.getSex())) {
+		// The publisher's sex "0" and "1" pick the two badge backgrounds (as on the confirm page);
+		// any other value leaves the layout's default background.
+		if ("0".equals(reserveOrder.getUser_sex())) {
 			tv_sex.setBackground(getResources().getDrawable(R.drawable.nan));
-		} else if ("1".equals(reserveOrder.getSex())) {
+		} else if ("1".equals(reserveOrder.getUser_sex())) {
 			tv_sex.setBackground(getResources().getDrawable(R.drawable.nv));
 		}
 		tv_phone_num.setText(reserveOrder.getUser_phone());

@@ -253,6 +253,17 @@ public class Trainer_Myclub extends FragmentActivity implements View.OnClickList
                     ft = new Trainer_Myclub_Studentfragment();
                     break;
             }
+            // The coach, mien and student pages read the club from their arguments, the way
+            // Trainer_Myclub2_item hands them over; this screen shows the stored club, as its home
+            // page does.
+            if (ft != null && arg0 > 0) {
+                Bundle bundle = new Bundle();
+                bundle.putString("Ability_Id", SPFUtil.getClub_Id(Trainer_Myclub.this));
+                if ("0".equals(SPFUtil.getIs_president(Trainer_Myclub.this))) {
+                    bundle.putString("president_id", SPFUtil.getUser_id(Trainer_Myclub.this));
+                }
+                ft.setArguments(bundle);
+            }
             return ft;
         }
 

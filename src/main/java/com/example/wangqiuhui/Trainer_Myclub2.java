@@ -221,10 +221,11 @@ public class Trainer_Myclub2 extends Activity implements View.OnClickListener {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
+					// The club shown here; the stored club id is empty whenever this button shows.
 					String result = Class_Json.JoinClub(
 							Trainer_Myclub2.this,
 							SPFUtil.getUser_id(Trainer_Myclub2.this),
-							SPFUtil.getClub_Id(Trainer_Myclub2.this), "", "");
+							club_id, "", "");
 					handler.sendMessage(handler
 							.obtainMessage(TRAINER_APPLY, result));
 				}

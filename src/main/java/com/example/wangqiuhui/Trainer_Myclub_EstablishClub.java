@@ -64,10 +64,9 @@ public class Trainer_Myclub_EstablishClub extends Activity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case ESTABLISH:
-				// A reply counts as success only if it contains "成功"; the club id is then taken as
-				// the text after the first comma, so a success reply without a comma throws
-				// ArrayIndexOutOfBounds.
-				if (msg.obj.toString().contains("成功")) {
+				// EstablishClub answers "succeed,<club_id>" on success; the club id is the text
+				// after the comma.
+				if (msg.obj.toString().contains("succeed")) {
 					String s=msg.obj.toString().split(",")[1];
 					SPFUtil.setClub_Id(Trainer_Myclub_EstablishClub.this, s);
 					SPFUtil.SetIs_president(Trainer_Myclub_EstablishClub.this, "0");
@@ -210,14 +209,15 @@ public class Trainer_Myclub_EstablishClub extends Activity implements
 			new Thread(new Runnable() {
 				public void run() {
 					// Runs off the main thread because the network call blocks; the image is
-					// encoded from whatever drawable the view currently shows.
+					// encoded from whatever drawable the view currently shows, and the region is
+					// the codes of the one picked in the popup (none when nothing was picked).
 					String sub = SubmitImage.bitmapToString(null,
 							SubmitImage
 									.drawableToBitmap(mytrain_estab_club_img
 											.getDrawable()));
 					String result = Class_Json.EstablishClub(mytrain_estab_name
 							.getText().toString().trim(), SPFUtil.getUser_id(Trainer_Myclub_EstablishClub.this),
-							sub, "示例市,示例区,示例园",
+							sub, text == null ? "" : text[1],
 							mytrain_estab_introduce.getText().toString().trim());
 
 					handler.sendMessage(handler.obtainMessage(ESTABLISH, result));

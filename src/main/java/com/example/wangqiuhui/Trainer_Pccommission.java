@@ -31,7 +31,9 @@ public class Trainer_Pccommission extends Activity {
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
-			setContentView(R.layout.trainer_listview);
+			// The commission list train_pccommission_list is in trainer_pccommission, not in the
+			// shared trainer_listview.
+			setContentView(R.layout.trainer_pccommission);
 			SysApplication.getInstance().addActivity(this);
 			list_train=new ArrayList<Train>();
 			mlistView=(ListView)findViewById(R.id.train_pccommission_list);

@@ -160,7 +160,9 @@ public class Trainer_Peakedness_Club extends Fragment {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					lists = Class_Json.QueryRankList(SPFUtil.getUser_id(getActivity()), "0");
+					// The page is made visible before it is attached (getActivity() is still null then), so
+					// the session is read through the hosting screen.
+					lists = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness), "0");
 					// The value 1 equals TRAINER_PEAKEDNESS_CLUB.
 					handler.sendEmptyMessage(1);
 				}

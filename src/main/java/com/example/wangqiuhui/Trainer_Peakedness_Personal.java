@@ -112,7 +112,9 @@ public class Trainer_Peakedness_Personal extends Fragment {
 					// Runs on a worker thread and replaces the shared list; the handler reads it
 					// on the main thread only after the message below is sent, so the assignment
 					// must come before sendEmptyMessage.
-					lists=Class_Json.QueryRankList(SPFUtil.getUser_id(getActivity()),"1");
+					// The page is made visible before it is attached (getActivity() is still null then), so
+					// the session is read through the hosting screen.
+					lists=Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"1");
 					handler.sendEmptyMessage(TRAINER_PEAKEDNESS_CLUB);
 				}
 			}).start();

@@ -219,7 +219,9 @@ public class Trainer_Peakedness_Trainer extends Fragment {
 		new Thread(new Runnable() {
 			public void run() {
 				// "2" is passed as the ranking type argument to QueryRankList.
-				lists = Class_Json.QueryRankList(SPFUtil.getUser_id(getActivity()),"2");
+				// The page is made visible before it is attached (getActivity() is still null then), so
+				// the session is read through the hosting screen.
+				lists = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"2");
 				// The result is handed to the main thread through the handler, since views may
 				// only be touched there.
 				handler.sendEmptyMessage(TRAINER_PEAKEDNESS_CLUB);

@@ -63,9 +63,10 @@ public class Verify_List extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.student_list);
 		
-		initview();
-		
+		// Read before initview, whose query thread sends it.
 		user_type=getIntent().getStringExtra("SIGN");
+		
+		initview();
 		
 		if("0".equals(user_type)){
 			student_list_title.setText("添加学员列表");

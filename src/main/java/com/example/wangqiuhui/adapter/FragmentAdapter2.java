@@ -3,6 +3,7 @@ package com.example.wangqiuhui.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -27,5 +28,20 @@ public class FragmentAdapter2 extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    /**
+     * Tells the new page it is visible only once the pager is done with the change, after its
+     * pages are attached and its page listener has moved the shared Monday: the page then loads
+     * that week, and needs its activity for that.
+     */
+    @Override
+    public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+        container.post(new Runnable() {
+            @Override
+            public void run() {
+                FragmentAdapter2.super.setPrimaryItem(container, position, object);
+            }
+        });
     }
 }

@@ -111,7 +111,9 @@ public class Message_Adapter extends BaseAdapter{
 				convertView.setTag(hold_Mjob);
 				break;
 			case TYPE_SHARE:
-				convertView = inflater.inflate(R.layout.message_reply_item,parent, false);
+				// The row holds the listshare_ views, which are in megssage_item; message_reply_item is
+				// the single TextView of one reply.
+				convertView = inflater.inflate(R.layout.megssage_item,parent, false);
 				handMshare = new Handle_Mshare();
 				handMshare.listshare_linear = (LinearLayout) convertView.findViewById(R.id.listshare_linear); 
 				handMshare.listshare_headimg = (ImageView) convertView.findViewById(R.id.listshare_headimg);

@@ -34,10 +34,10 @@ public class MyGird_Adapter extends BaseAdapter {
 	private static final int TYPE_STUDENT = 1;
 	private static final int TYPE_RECOMMEND = 2;
 	/**
-	 * The list view recycles by type index, which must lie below this count; with a count of 2,
-	 * TYPE_RECOMMEND (2) falls outside that range.
+	 * The list view recycles by type index, which must lie below this count, so it is one past
+	 * TYPE_RECOMMEND.
 	 */
-	private static final int TYPE_COUNT = 2;
+	private static final int TYPE_COUNT = 3;
 
 	private int currentType = TYPE_MIEN;
 	private Handle_student handle_student = null;
@@ -101,6 +101,9 @@ public class MyGird_Adapter extends BaseAdapter {
 					handle_mine.name = (TextView) view.findViewById(R.id.grid_item_name);
 					handle_mine.description = (TextView) view
 							.findViewById(R.id.grid_item_description);
+					// The row's title line shows the uploader; without it the binding below
+					// dereferences an unassigned field.
+					handle_mine.uploading = (TextView) view.findViewById(R.id.grid_item_title);
 					view.setTag(handle_mine);
 					break;
 				case TYPE_STUDENT:
@@ -161,8 +164,6 @@ public class MyGird_Adapter extends BaseAdapter {
 					handle_mine.date.setText(trains.get(position).getTrain_habit());
 					handle_mine.name.setText(trains.get(position).getTrain_name());
 					handle_mine.description.setText(trains.get(position).getTrain_content());
-					// The mien holder's uploading field is never assigned above, so it stays null
-					// here.
 					handle_mine.uploading.setText(trains.get(position).getTrain_type());
 					break;
 				case TYPE_STUDENT:

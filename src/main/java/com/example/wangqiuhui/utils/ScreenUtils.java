@@ -244,8 +244,12 @@ public class ScreenUtils {
             return "该账号不存在";
         } else if ("10101002".equals(code)) {
             return "密码错误";
+        } else if ("10101009".equals(code)) {
+            return "该手机号已注册";
         } else if ("10101010".equals(code)) {
             return "此账号未注册";
+        } else if ("10101011".equals(code)) {
+            return "验证码错误";
         } else if ("10101014".equals(code)) {
             return "相关信息审核中";
         } else if ("10101026".equals(code)) {
