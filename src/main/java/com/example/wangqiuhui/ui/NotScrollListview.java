@@ -2,13 +2,12 @@ package com.example.wangqiuhui.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
- * List meant to sit inside another list's row: it measures at the full height of all its rows, so
- * it never scrolls itself.
+ * List meant to sit inside another list's row: like MyListView it measures at the full height of
+ * all its rows, so it never scrolls itself.
  */
-public class NotScrollListview extends ListView {
+public class NotScrollListview extends MyListView {
 
 	public NotScrollListview(Context context) {
 		super(context);
@@ -20,14 +19,5 @@ public class NotScrollListview extends ListView {
 
 	public NotScrollListview(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-	}
-
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// AT_MOST with the largest size a MeasureSpec holds lets the view take the height of all
-		// its rows instead of scrolling.
-		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
-				MeasureSpec.AT_MOST);
-		super.onMeasure(widthMeasureSpec, expandSpec);
 	}
 }

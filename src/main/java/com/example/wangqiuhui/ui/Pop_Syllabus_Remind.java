@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.adapter.WheelBuildingAdapter;
+import com.example.wangqiuhui.adapter.WheelBuildingAdapter2;
 import com.example.wangqiuhui.enity.Ability;
 import com.example.wangqiuhui.utils.ScreenUtils;
-import com.example.wangqiuhui.wheel.WheelView;
+import com.example.wangqiuhui.wheel.TosGallery;
 
 /**
  * Option picker of the course form (reminder time, repeat, payment, practice time): one wheel
@@ -26,13 +27,24 @@ import com.example.wangqiuhui.wheel.WheelView;
  */
 public class Pop_Syllabus_Remind extends PopupWindow {
 
-	private WheelView wheel_date = null;
+	private TosGallery wheel_date = null;
 
-	@SuppressWarnings("deprecation")
 	public Pop_Syllabus_Remind(Context mContext, View top, View parent,
 			final TextView textView, String[] items, int position,
 			Ability ability, boolean isRepeat) {
-		View view = View.inflate(mContext, R.layout.pop_syllabus_remind, null);
+		this(mContext, top, parent, textView, items, ability, R.layout.pop_syllabus_remind,
+				R.id.wheel_date, R.id.date_yes, R.id.date_no, false);
+	}
+
+	/**
+	 * The picker on layout, with its wheel and its confirm and cancel buttons; green gives the
+	 * newer course screen's wheel (WheelView2 in the layout, WheelBuildingAdapter2).
+	 */
+	@SuppressWarnings("deprecation")
+	protected Pop_Syllabus_Remind(Context mContext, View top, View parent,
+			final TextView textView, String[] items, Ability ability, int layout, int wheel,
+			int yes, int no, boolean green) {
+		View view = View.inflate(mContext, layout, null);
 		TextView poptite = (TextView) view.findViewById(R.id.poptite);
 		if (ability != null) {
 			poptite.setText(ability.ability_name);
@@ -58,8 +70,9 @@ public class Pop_Syllabus_Remind extends PopupWindow {
 		this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 		this.update();
 
-		wheel_date = (WheelView) view.findViewById(R.id.wheel_date);
-		wheel_date.setAdapter(new WheelBuildingAdapter(mContext, items, false));
+		wheel_date = (TosGallery) view.findViewById(wheel);
+		wheel_date.setAdapter(green ? new WheelBuildingAdapter2(mContext, items, false)
+				: new WheelBuildingAdapter(mContext, items, false));
 		String current = textView.getText().toString().trim();
 		for (int i = 0; i < items.length; i++) {
 			if (items[i].equals(current)) {
@@ -68,7 +81,7 @@ public class Pop_Syllabus_Remind extends PopupWindow {
 			}
 		}
 
-		view.findViewById(R.id.date_yes).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(yes).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				textView.setText(wheel_date.getSelectedItem().toString().trim());
@@ -81,7 +94,7 @@ public class Pop_Syllabus_Remind extends PopupWindow {
 				dismiss();
 			}
 		};
-		view.findViewById(R.id.date_no).setOnClickListener(close);
+		view.findViewById(no).setOnClickListener(close);
 		// A tap on the dimmed area above the panel closes the popup too.
 		view.setOnClickListener(close);
 	}

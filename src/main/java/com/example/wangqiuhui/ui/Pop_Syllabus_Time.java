@@ -12,8 +12,9 @@ import android.widget.Toast;
 
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.adapter.WheelBuildingAdapter;
+import com.example.wangqiuhui.adapter.WheelBuildingAdapter2;
 import com.example.wangqiuhui.utils.ScreenUtils;
-import com.example.wangqiuhui.wheel.WheelView;
+import com.example.wangqiuhui.wheel.TosGallery;
 
 /**
  * Course time picker: a start and an end wheel over the "HH:mm" entries of R.array.time, shown at
@@ -26,14 +27,25 @@ import com.example.wangqiuhui.wheel.WheelView;
 public class Pop_Syllabus_Time extends PopupWindow {
 
 	private String[] time = null;
-	private WheelView wheel_starttime = null;
-	private WheelView wheel_endtime = null;
+	private TosGallery wheel_starttime = null;
+	private TosGallery wheel_endtime = null;
 
-	@SuppressWarnings("deprecation")
 	public Pop_Syllabus_Time(final Context mContext, View top, View parent,
 			final TextView textView, final TextView durationView) {
+		this(mContext, top, parent, textView, durationView, R.layout.pop_syllabus_time, R.id.date_yes,
+				R.id.date_no, false);
+	}
+
+	/**
+	 * The picker on layout, whose confirm and cancel buttons are yes and no; green gives the
+	 * newer course screen's wheels (WheelView2 in the layout, WheelBuildingAdapter2).
+	 */
+	@SuppressWarnings("deprecation")
+	protected Pop_Syllabus_Time(final Context mContext, View top, View parent,
+			final TextView textView, final TextView durationView, int layout, int yes, int no,
+			boolean green) {
 		time = mContext.getResources().getStringArray(R.array.time);
-		View view = View.inflate(mContext, R.layout.pop_syllabus_time, null);
+		View view = View.inflate(mContext, layout, null);
 		TextView poptite = (TextView) view.findViewById(R.id.poptite);
 		poptite.setText("开始时间--结束时间");
 		view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fade_in));
@@ -57,17 +69,19 @@ public class Pop_Syllabus_Time extends PopupWindow {
 		this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 		this.update();
 
-		wheel_starttime = (WheelView) view.findViewById(R.id.wheel_starttime);
-		wheel_endtime = (WheelView) view.findViewById(R.id.wheel_endtime);
-		wheel_starttime.setAdapter(new WheelBuildingAdapter(mContext, time, false));
-		wheel_endtime.setAdapter(new WheelBuildingAdapter(mContext, time, false));
+		wheel_starttime = (TosGallery) view.findViewById(R.id.wheel_starttime);
+		wheel_endtime = (TosGallery) view.findViewById(R.id.wheel_endtime);
+		wheel_starttime.setAdapter(green ? new WheelBuildingAdapter2(mContext, time, false)
+				: new WheelBuildingAdapter(mContext, time, false));
+		wheel_endtime.setAdapter(green ? new WheelBuildingAdapter2(mContext, time, false)
+				: new WheelBuildingAdapter(mContext, time, false));
 		String[] current = textView.getText().toString().trim().split("-");
 		if (current.length == 2) {
 			wheel_starttime.setSelection(indexOf(current[0]));
 			wheel_endtime.setSelection(indexOf(current[1]));
 		}
 
-		view.findViewById(R.id.date_yes).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(yes).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String start = wheel_starttime.getSelectedItem().toString().trim();
@@ -90,7 +104,7 @@ public class Pop_Syllabus_Time extends PopupWindow {
 				dismiss();
 			}
 		};
-		view.findViewById(R.id.date_no).setOnClickListener(close);
+		view.findViewById(no).setOnClickListener(close);
 		// A tap on the dimmed area above the panel closes the popup too.
 		view.setOnClickListener(close);
 	}
