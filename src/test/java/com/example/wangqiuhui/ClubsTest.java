@@ -6,14 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -39,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The club screens, opened from the main screen's club, my-club and message tiles. */
 public class ClubsTest extends AppTest {
@@ -297,8 +288,7 @@ public class ClubsTest extends AppTest {
         ActivityController<Trainer_Myclub_Uploadingmien> upload = openController(miens.get(), 0);
         GridView pictures = (GridView) upload.get().findViewById(R.id.noScrollgridview);
         pictures.performItemClick(null, 0, 0);
-        Gallery.pictures = pictures(2);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        galleryHolds(2);
         Image_Gallery gallery = (Image_Gallery) follow(upload.get());
         GridView all = (GridView) gallery.findViewById(R.id.gridview);
         all.getChildAt(0).findViewById(R.id.item_image_grid_text).performClick();
@@ -381,55 +371,6 @@ public class ClubsTest extends AppTest {
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
-    }
-
-    /** Pictures on the device, as the gallery lists them. */
-    private Cursor pictures(int count) throws Exception {
-        MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA });
-        for (int i = 1; i <= count; i++) {
-            File file = new File(context().getCacheDir(), "mien" + i + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-            cursor.addRow(new Object[] { String.valueOf(i), file.getPath() });
-        }
-        return cursor;
-    }
-
-    /** The device's picture gallery. */
-    public static class Gallery extends ContentProvider {
-        static Cursor pictures;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            pictures.moveToPosition(-1);
-            return pictures;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static void click(View parent, int id) {

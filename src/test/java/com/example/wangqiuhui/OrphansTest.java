@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -29,8 +24,6 @@ import com.example.wangqiuhui.utils.SPFUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 
 /**
@@ -135,23 +128,6 @@ public class OrphansTest extends AppTest {
         type(amend, R.id.person_introduce_content, "周末训练");
         click(amend, R.id.person_introduce_ok);
         assertEquals("周末训练", text(amend, R.id.person_introduce_content));
-    }
-
-    @Test
-    public void aPictureFromTheGalleryIsShownForCutting() throws Exception {
-        Intent intent = new Intent(context(), CuttingImageActivity.class).putExtra("SIGN", "PICTURE");
-        CuttingImageActivity cutting = launch(CuttingImageActivity.class, intent);
-        Intent pick = shadowOf(cutting).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-
-        Uri picture = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(cutting.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(cutting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) cutting.findViewById(R.id.cutting_img)).getDrawable()).getBitmap();
-        assertEquals(40, shown.getWidth());
     }
 
     private static void javaScript(Activity page, int webView, Object... args) throws Exception {

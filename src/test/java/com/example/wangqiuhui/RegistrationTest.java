@@ -2,19 +2,11 @@ package com.example.wangqiuhui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.Accounts;
 
@@ -280,16 +270,7 @@ public class RegistrationTest extends AppTest {
     private void pickPictures(Activity reviser, int grid, int count) throws Exception {
         GridView view = (GridView) reviser.findViewById(grid);
         view.performItemClick(null, view.getAdapter().getCount() - 1, 0);
-        MatrixCursor pictures = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA });
-        for (int i = 1; i <= 3; i++) {
-            File file = new File(context().getCacheDir(), "card" + i + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-            pictures.addRow(new Object[] { String.valueOf(i), file.getPath() });
-        }
-        Gallery.pictures = pictures;
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        galleryHolds(3);
         Activity gallery = openForResult(reviser, Card_Gallery.class);
         GridView all = (GridView) gallery.findViewById(R.id.gridview);
         for (int i = 0; i < count; i++) {
@@ -297,40 +278,5 @@ public class RegistrationTest extends AppTest {
         }
         click(gallery, R.id.allpic_ok);
         returnResult(reviser, gallery);
-    }
-
-    /** The device's picture gallery. */
-    public static class Gallery extends ContentProvider {
-        static Cursor pictures;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return pictures;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
