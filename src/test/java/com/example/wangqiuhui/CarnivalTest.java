@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -68,12 +67,8 @@ public class CarnivalTest extends AppTest {
      * objects.
      */
     private static void returnResult(Activity caller, Activity called) {
-        Parcel parcel = Parcel.obtain();
-        shadowOf(called).getResultIntent().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent data = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), data);
+        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(),
+                parcelled(shadowOf(called).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -9,7 +9,6 @@ import static stubserver.StubServer.str;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -440,24 +439,6 @@ public class SyllabusTest extends AppTest {
 
     private Activity next(Activity from) throws Exception {
         return open(from).get();
-    }
-
-    /**
-     * The intent as the started screen gets it on a device: its extras went through a parcel, so
-     * the two screens do not share the objects in them.
-     */
-    private static Intent parcelled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 
     /** The first course of the evaluation list, as the list shows it. */
