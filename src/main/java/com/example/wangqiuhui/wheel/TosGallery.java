@@ -84,6 +84,25 @@ public class TosGallery extends TosAdapterView<SpinnerAdapter> {
         mMinFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         mScroller = new Scroller(context);
+        // The items fade out towards the top and bottom edges, as on a wheel.
+        setVerticalFadingEdgeEnabled(true);
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setFadingEdgeLength(h / 3);
+    }
+
+    @Override
+    protected float getTopFadingEdgeStrength() {
+        return 1f;
+    }
+
+    @Override
+    protected float getBottomFadingEdgeStrength() {
+        return 1f;
     }
 
     @Override

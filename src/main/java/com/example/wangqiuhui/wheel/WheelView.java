@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import com.garnetix.koqeeC.R;
 
 /**
- * Wheel picker: a TosGallery on the wheel background whose items fade out towards the top and
- * bottom edges, with the selection band drawn over the middle item.
+ * Wheel picker: a TosGallery on the wheel background, with the selection band drawn over the
+ * middle item.
  */
 public class WheelView extends TosGallery {
     private Drawable mSelector;
@@ -28,24 +28,6 @@ public class WheelView extends TosGallery {
         if (getBackground() == null) {
             setBackgroundResource(R.drawable.wheel_bg);
         }
-        setVerticalFadingEdgeEnabled(true);
-        setWillNotDraw(false);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        setFadingEdgeLength(h / 3);
-    }
-
-    @Override
-    protected float getTopFadingEdgeStrength() {
-        return 1f;
-    }
-
-    @Override
-    protected float getBottomFadingEdgeStrength() {
-        return 1f;
     }
 
     @Override

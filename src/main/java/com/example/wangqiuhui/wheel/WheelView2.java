@@ -9,8 +9,7 @@ import com.garnetix.koqeeC.R;
 
 /**
  * Wheel picker in the green theme of the new syllabus screens (used with WheelBuildingAdapter2):
- * items fade out towards the top and bottom edges and the middle item is set off by two green
- * lines.
+ * the middle item is set off by two green lines.
  */
 public class WheelView2 extends TosGallery {
     private Paint mLinePaint = new Paint();
@@ -27,24 +26,6 @@ public class WheelView2 extends TosGallery {
         super(context, attrs, defStyle);
         mLinePaint.setColor(getResources().getColor(R.color.Theme_green));
         mLinePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
-        setVerticalFadingEdgeEnabled(true);
-        setWillNotDraw(false);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        setFadingEdgeLength(h / 3);
-    }
-
-    @Override
-    protected float getTopFadingEdgeStrength() {
-        return 1f;
-    }
-
-    @Override
-    protected float getBottomFadingEdgeStrength() {
-        return 1f;
     }
 
     @Override
