@@ -85,6 +85,7 @@ public class Main_Trainer extends Activity implements View.OnClickListener {
                 }
                 break;
             case R.id.train_club:
+                SPFUtil.setIs_Permission(this, false);
                 intent = new Intent(this, Trainer_Club_List.class);
                 intent.putExtra("DEFAULT", true);
                 break;

@@ -78,7 +78,7 @@ public class ReserveOrderActivity extends FragmentActivity implements
 	 * A non-null value means at least one fix arrived before the 6-second timer ran.
 	 */
 	private AMapLocation aMapLocation;// 用于判断定位超时
-	private Boolean locationSuccess;
+	private Boolean locationSuccess = false;
 	private ProgressDialog progressDialogLocation = null;// 获取地址位置dialog;
 	
 	String[] contents;
@@ -184,8 +184,8 @@ public class ReserveOrderActivity extends FragmentActivity implements
 				}
 			}
 		});
-		// Tab 0 is already current once added, so this call does not trigger onTabChanged. The
-		// first load comes from the location timer.
+		// Where this call tells the listener of the current tab too, the list loads at once,
+		// without distances until the location timer ends and loads it again.
 		mTabHost.setCurrentTab(0);
 		current_page = 1;
 		listView_order.setXListViewListener(this);

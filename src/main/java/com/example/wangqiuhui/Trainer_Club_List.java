@@ -134,9 +134,9 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 			}
 			@Override
 			public void afterTextChanged(Editable arg0) {
-				// Clearing the search box reloads the list with no keyword, but current_page is
-				// not reset.
+				// Clearing the search box reloads the list with no keyword from page 1.
 				if (trainer_edsearch.length() == 0) {
+					current_page=1;
 					query_ClubList(Query_ClubList);
 				}
 			}
@@ -293,6 +293,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 	public boolean onEditorAction(TextView arg0, int actionId, KeyEvent arg2) {
 		switch (actionId) {
 		case EditorInfo.IME_ACTION_SEARCH:
+			current_page=1;
 			query_ClubList(Query_ClubList);
 			break;
 		default:

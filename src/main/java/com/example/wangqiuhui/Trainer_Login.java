@@ -267,6 +267,7 @@ public class Trainer_Login extends Activity implements OnFocusChangeListener {
 							// reviser form. Other states do nothing.
 							String is_authentication = msg.obj.toString().split(",")[1];
 							if (is_authentication.equals("0")) {
+								SPFUtil.setUser_id(Trainer_Login.this, "");
 								startActivity(new Intent(Trainer_Login.this, WaitReview.class));
 							} else if (is_authentication.equals("1")) {
 								SPFUtil.setPhone(Trainer_Login.this, mlogin_phonenum.getText().toString().trim());

@@ -128,10 +128,9 @@ public class Trainer_Syllabus_Coursefragment2 extends Fragment {
 						 String[] time = getActivity().getResources().getStringArray(R.array.Cour_Detail_timelist);
 						 intent.putExtra("DATE", course.course_date); 
 						 // Each grid row has 7 cells, so position / 7 is the time slot; e.g.
-						 // position 15 gives slot 2, from time[2] to time[3]. The last row needs
-						 // one more entry in the array.
+						 // position 15 gives slot 2, from time[2] to an hour later.
 						 intent.putExtra("STARTIME", time[position/7]);
-						 intent.putExtra("ENDTIME", time[position/7+1]);
+						 intent.putExtra("ENDTIME", String.format("%02d:00", Integer.parseInt(time[position/7].substring(0, 2)) + 1));
 						 getActivity().startActivity(intent);
 					 }
 				 }else{

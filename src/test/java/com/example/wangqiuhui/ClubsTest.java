@@ -95,6 +95,42 @@ public class ClubsTest extends AppTest {
     }
 
     @Test
+    public void clearingOrSearchingAfterLoadMoreStartsAgainFromTheFirstPage() throws Exception {
+        for (int i = 3; i <= 12; i++) {
+            JsonObject club = server.find("clubs", "club_id", "1").deepCopy();
+            club.addProperty("club_id", String.valueOf(i));
+            club.addProperty("club_name", "网球俱乐部" + i);
+            server.table("clubs").add(club);
+        }
+        Trainer_Club_List clubs = (Trainer_Club_List) open(signIn("13800000002"), R.id.train_club);
+        ListView list = clubList(clubs);
+        clubs.onLoadMore();
+        waitUntil(() -> list.getAdapter().getCount() - 2 == 12);
+        type(clubs, R.id.trainer_edsearch, "网球");
+        type(clubs, R.id.trainer_edsearch, "");
+        waitUntil(() -> names(list).startsWith("东城网球俱乐部,浦东网球俱乐部,网球俱乐部3,") && list.getAdapter().getCount() - 2 == 10);
+
+        clubs.onLoadMore();
+        waitUntil(() -> list.getAdapter().getCount() - 2 == 12);
+        type(clubs, R.id.trainer_edsearch, "浦东");
+        ((TextView) clubs.findViewById(R.id.trainer_edsearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> names(list).equals("浦东网球俱乐部"));
+    }
+
+    @Test
+    public void aPresidentOpeningAnotherClubFromTheClubListGetsNoPresidentMenu() throws Exception {
+        Main_Trainer main = signIn("13800000001");
+        assertTrue(open(main, R.id.train_myclub) instanceof Trainer_Myclub2);
+        Trainer_Club_List clubs = (Trainer_Club_List) open(main, R.id.train_club);
+        clubList(clubs).performItemClick(null, 2, 2);
+        Trainer_Myclub2 club = (Trainer_Myclub2) follow(clubs);
+        waitUntil(() -> text(club, R.id.train_club_ti2).length() > 0);
+        assertEquals("浦东网球俱乐部", text(club, R.id.train_club_ti2));
+        Activity coaches = open(club, R.id.train_club_item_coach);
+        assertEquals(View.GONE, coaches.findViewById(R.id.train_club_item_menu).getVisibility());
+    }
+
+    @Test
     public void withoutAClubTheMyClubTileListsClubsByTheChosenRegion() throws Exception {
         Club_List clubs = (Club_List) open(signIn("13800000002"), R.id.train_myclub);
         ListView list = clubList(clubs);

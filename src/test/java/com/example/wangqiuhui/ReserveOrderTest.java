@@ -29,31 +29,15 @@ import com.example.wangqiuhui.utils.Class_Json;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.time.Duration;
 
 import stubserver.StubServer;
 
 /** Reserve orders: the orders near the coach, robbing one, the route, my robbed orders, refunds. */
-@Config(shadows = {ReserveOrderTest.PlainTabHost.class, ReserveOrderTest.PlainTabSpec.class})
 public class ReserveOrderTest extends AppTest {
-
-    /**
-     * Runs Android's own TabHost: Robolectric's default shadow of it tells the listener of every
-     * setCurrentTab, also of the current tab, which Android does not.
-     */
-    @Implements(TabHost.class)
-    public static class PlainTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class PlainTabSpec {
-    }
 
     /** Signs in as the sign-in screen does (the session it stores) and opens the main screen. */
     private Main_Trainer signIn(String phone) {
@@ -76,16 +60,28 @@ public class ReserveOrderTest extends AppTest {
         }
     }
 
-    /** The order tile's screen, once its 6-second location step has passed and its list arrived. */
-    private ReserveOrderActivity orders(String phone, Double lat, Double lng) throws Exception {
+    /** The order tile's screen, once its first list, loaded while the location is pending, arrived. */
+    private ReserveOrderActivity pending(String phone) throws Exception {
         Main_Trainer main = signIn(phone);
         click(main, R.id.train_order);
         ReserveOrderActivity orders = (ReserveOrderActivity) follow(main);
-        locate(lat, lng);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         ListView list = orders.findViewById(R.id.listView_order);
         waitUntil(() -> list.getAdapter() != null);
         return orders;
+    }
+
+    /** The screen once its 6-second location step has passed and the list loaded after it arrived. */
+    private ReserveOrderActivity located(ReserveOrderActivity orders, Double lat, Double lng) throws Exception {
+        ListView list = orders.findViewById(R.id.listView_order);
+        Object before = list.getAdapter();
+        locate(lat, lng);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitUntil(() -> list.getAdapter() != before);
+        return orders;
+    }
+
+    private ReserveOrderActivity orders(String phone, Double lat, Double lng) throws Exception {
+        return located(pending(phone), lat, lng);
     }
 
     private int rows(ReserveOrderActivity orders) {
@@ -154,6 +150,15 @@ public class ReserveOrderTest extends AppTest {
         waitUntil(() -> rows(orders) == 1);
         assertEquals("工体网球中心", rowText(orders, 0, R.id.tv_reserve_title));
         assertEquals("找场", rowText(orders, 0, R.id.tv_reserve_type));
+    }
+
+    @Test
+    public void whileTheLocationIsPendingTheRowsShowWithoutDistancesAndWithThemOnceItArrives() throws Exception {
+        ReserveOrderActivity orders = pending("13800000001");
+        assertEquals(5, rows(orders));
+        assertEquals("", rowText(orders, 0, R.id.tv_meters));
+        located(orders, 39.9, 116.4);
+        assertEquals("299m", rowText(orders, 0, R.id.tv_meters));
     }
 
     @Test

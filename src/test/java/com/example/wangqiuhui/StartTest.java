@@ -1,7 +1,9 @@
 package com.example.wangqiuhui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -46,6 +48,21 @@ public class StartTest extends AppTest {
         waitUntil(login::isFinishing);
         assertTrue(follow(login) instanceof Main_Trainer);
         assertEquals("1", SPFUtil.getUser_id(context()));
+    }
+
+    @Test
+    public void anUnreviewedCoachWaitsAndTheNextStartAsksToSignInAgain() throws Exception {
+        SPFUtil.setConfigure("ISFIST", "1", context());
+        Trainer_Login login = launch(Trainer_Login.class);
+        type(login, R.id.login_phonenum, "13800000003");
+        type(login, R.id.login_pwd, "abc123");
+        click(login, R.id.login_bt);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(follow(login) instanceof WaitReview);
+        Activity guide = launch(Trainer_Guide.class);
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_login).getVisibility());
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_revise).getVisibility());
     }
 
     @Test

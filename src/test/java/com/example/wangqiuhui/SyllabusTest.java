@@ -148,6 +148,16 @@ public class SyllabusTest extends AppTest {
     }
 
     @Test
+    public void theLastRowsFreeSlotOpensAddingFrom22To23BesideItsSixteenTimes() throws Exception {
+        Trainer_Syllabus_Coursefragment2 page = openWeek();
+        Trainer_Syllabus_Add_2 add = addOn(page, 15 * 7 + ScreenUtils.getWeekNum(ScreenUtils.GetDate()));
+        assertEquals("22:00-23:00", text(add, R.id.syllabus_add_time1));
+        ListAdapter times = grid(page, R.id.syll_course_itemW_time).getAdapter();
+        assertEquals(16, times.getCount());
+        assertEquals("22:00", text(times.getView(15, null, null), R.id.syllabus_gridtextbottom));
+    }
+
+    @Test
     public void editingACourseChangesItAndDeletingRemovesIt() throws Exception {
         openWeek();
         Trainer_Syllabus_Coursefragment2 next = swipe(1);
