@@ -22,7 +22,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's backend (stubs/, not part of the app): answers the app's JSON services at
  * /interface/dateService.do from state kept in memory, loaded from seed.json beside it and changed
- * by what the app sends, and serves uploaded images back under /ImagesUpload/upload.
+ * by what the app sends, and serves uploaded images back under /ImagesUpload/upload, beside the
+ * pictures that the seed names, shipped as placeholders under pictures/.
  * Run it with: main [port] (default 18180).
  */
 public class StubServer {
@@ -170,6 +171,11 @@ public class StubServer {
     private void image(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath().substring("/ImagesUpload/upload".length());
         byte[] bytes = images.get(path);
+        if (bytes == null && StubServer.class.getResource("/pictures" + path) != null) {
+            try (InputStream shipped = StubServer.class.getResourceAsStream("/pictures" + path)) {
+                bytes = shipped.readAllBytes();
+            }
+        }
         if (bytes == null) {
             send(exchange, 404, "text/plain", new byte[0]);
         } else {

@@ -19,9 +19,11 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.enity.Club_Student;
+import com.example.wangqiuhui.enity.Person_Data;
 import com.example.wangqiuhui.ui.CircleImageView;
 import com.example.wangqiuhui.ui.PcapproveView;
 import com.example.wangqiuhui.utils.BitmapCache;
+import com.example.wangqiuhui.utils.Class_Json;
 import com.example.wangqiuhui.utils.ScreenUtils;
 
 //学生个人信息统计
@@ -99,6 +101,7 @@ public class Student_Data_Statistics extends Activity implements View.OnClickLis
 								R.drawable.mrtp100px));
 		int[] is = { 60, 70, 80, 110, 200 };
 		InitView();
+		new Thread(run).start();
 	}
 
 	@SuppressLint("NewApi")
@@ -109,7 +112,6 @@ public class Student_Data_Statistics extends Activity implements View.OnClickLis
 		myview = (PcapproveView) this.findViewById(R.id.mygrade);
 		// Rank is truncated to an int before multiplying, so rank "2.7" gives 2 * 3 = 6.
 		myview.setN((int) Double.parseDouble(club_student.rank) * 3);
-		myview.setNum(new double[] { 2.5, 5.5, 15.5, 10.5, 10 });
 		width = ScreenUtils.getScreenWidth(this);
 		// Height is taken from the screen width, so the label circle stays round rather than
 		// stretching on tall screens.
@@ -156,11 +158,28 @@ public class Student_Data_Statistics extends Activity implements View.OnClickLis
 		}
 	}
 
+	/**
+	 * Fetches the student's abilities and sets the radar from them as Person_Center does: each
+	 * weight, out of 100, is that axis's share of the radius.
+	 */
 	Runnable run = new Runnable() {
 
 		@Override
 		public void run() {
-
+			Person_Data data = Class_Json.QueryStudentInfo(club_student.student_id);
+			if (data != null && data.ability_list != null) {
+				final double[] num = new double[data.ability_list.size()];
+				for (int i = 0; i < num.length; i++) {
+					num[i] = data.ability_list.get(i).weight / 100.0;
+				}
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						myview.setNum(num);
+						myview.invalidate();
+					}
+				});
+			}
 		}
 	};
 }

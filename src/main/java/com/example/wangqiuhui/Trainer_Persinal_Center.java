@@ -137,6 +137,7 @@ public class Trainer_Persinal_Center extends Activity implements
 			trainer_persinal_evaluate.setOnClickListener(this);
 			mtrainer_persinal_headimg.setOnClickListener(this);
 			ll_mycarnival.setOnClickListener(this);
+			findViewById(R.id.trainer_persinal_official).setOnClickListener(this);
 		}
 
 		// The coach lookup runs off the main thread, and the result goes back to the UI through
@@ -312,6 +313,9 @@ public class Trainer_Persinal_Center extends Activity implements
 			break;
 		case R.id.trainer_persinal_socialinear://社交
 			startActivity(new Intent(this, Trainer_Persinal_Socialinear.class));
+			break;
+		case R.id.trainer_persinal_official://官方级别认证
+			startActivity(new Intent(this, Trainer_LevelApprove.class));
 			break;
 		case R.id.trainer_persinal_AuthentManag://认证管理
 			startActivity(new Intent(this, ApproveOrderList.class));

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,6 +133,9 @@ public class CarnivalTest extends AppTest {
         Activity results = follow(ended);
         assertEquals(CarnivalResultActivity.class, results.getClass());
         assertEquals(View.VISIBLE, results.findViewById(R.id.rl_detail_pic).getVisibility());
+        ImageView picture = results.findViewById(R.id.iv_detail_pic);
+        waitUntil(() -> picture.getDrawable() != null);
+        assertEquals(320, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

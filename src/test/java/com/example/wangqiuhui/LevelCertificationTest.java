@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import paystub.PayTask;
 
 /**
- * Level certification: the level screens, the order form, paying through the billing stand-in
- * and the certification orders. Trainer_LevelApprove has no starter in the app (no layout holds
- * an entry to it), so the tests start there.
+ * Level certification: from the personal centre's official-level row, the level screens, the
+ * order form, paying through the billing stand-in and the certification orders.
  */
 public class LevelCertificationTest extends AppTest {
+    private Activity centre;
 
     @After
     public void billingAnswersUnpaidAgain() {
@@ -46,7 +46,11 @@ public class LevelCertificationTest extends AppTest {
 
     /** The grade form for the level tile the standards screen shows at the index. */
     private Trainer_LevelGrade gradeForm(int level) throws Exception {
-        Activity approve = launch(Trainer_LevelApprove.class);
+        Main_Trainer main = launch(Main_Trainer.class);
+        click(main, R.id.train_personal);
+        centre = follow(main);
+        click(centre, R.id.trainer_persinal_official);
+        Activity approve = follow(centre);
         click(approve, R.id.bt_trainer_level_apply);
         Activity standard = follow(approve);
         waitUntil(() -> standard.findViewById(10 + level) != null);
@@ -120,8 +124,8 @@ public class LevelCertificationTest extends AppTest {
         assertEquals("0", order(orderNum).get("status").getAsString());
         assertTrue(server.calls.contains("checkPaymentStatus"));
 
-        click(result, R.id.pay_result_order);
-        View row = firstOrder((ApproveOrderList) follow(result));
+        click(centre, R.id.trainer_persinal_AuthentManag);
+        View row = firstOrder((ApproveOrderList) follow(centre));
         assertEquals("3.0级别认证", text(row, R.id.approveorder_item_title));
         assertEquals("状态：未支付", text(row, R.id.approveorder_item_state));
         assertEquals(View.VISIBLE, row.findViewById(R.id.approveorder_item_pay).getVisibility());

@@ -28,6 +28,7 @@ import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.adapter.CalendarAda;
 import com.example.wangqiuhui.adapter.FragmentAdapter2;
 import com.example.wangqiuhui.enity.Course;
+import com.example.wangqiuhui.ui.PcapproveView;
 import com.example.wangqiuhui.utils.SPFUtil;
 import com.example.wangqiuhui.utils.ScreenUtils;
 import com.example.wangqiuhui.wheel.WheelView;
@@ -43,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** The syllabus: the week timetable, the calendar, adding, editing and evaluating courses. */
@@ -268,6 +271,13 @@ public class SyllabusTest extends AppTest {
         assertEquals("陈晨", text(statistics, R.id.statistic_name));
         assertEquals("2级", text(statistics, R.id.statistic_tvgrade));
         assertEquals("以目前训练节奏，达到下一等级还需6课时，加油", text(statistics, R.id.statistic_individuality));
+        waitUntil(() -> Arrays.equals(new double[] { 0.7, 0.5, 0.6 }, radar(statistics)));
+
+        // Another student's radar shows that student's abilities.
+        clickItem(grid, 1);
+        Activity other = next(students);
+        assertEquals("林琳", text(other, R.id.statistic_name));
+        waitUntil(() -> Arrays.equals(new double[] { 0.8, 0.75, 0.65 }, radar(other)));
     }
 
     @Test
@@ -344,6 +354,17 @@ public class SyllabusTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** The values the statistics screen's ability radar draws. */
+    private static double[] radar(Activity statistics) {
+        try {
+            Field values = PcapproveView.class.getDeclaredField("mNum");
+            values.setAccessible(true);
+            return (double[]) values.get(statistics.findViewById(R.id.mygrade));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Opens the week from the main screen's tile and returns its shown page, loaded. */
     private Trainer_Syllabus_Coursefragment2 openWeek() throws Exception {
