@@ -132,7 +132,7 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
-    /** The device's picture gallery, as galleryHolds fills it. */
+    /** The device's picture gallery, as galleryHolds fills it; a query gets the columns it asks for. */
     public static class Gallery extends ContentProvider {
         static Cursor pictures;
 
@@ -143,8 +143,15 @@ public abstract class AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            pictures.moveToPosition(-1);
-            return pictures;
+            String[] columns = projection == null ? pictures.getColumnNames() : projection;
+            MatrixCursor answer = new MatrixCursor(columns);
+            for (pictures.moveToPosition(-1); pictures.moveToNext();) {
+                MatrixCursor.RowBuilder row = answer.newRow();
+                for (String column : columns) {
+                    row.add(pictures.getString(pictures.getColumnIndexOrThrow(column)));
+                }
+            }
+            return answer;
         }
 
         @Override

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -231,6 +235,13 @@ public class ClubsTest extends AppTest {
         ((WheelView) pop.findViewById(R.id.wheel_day)).setSelection(1);
         click(pop, R.id.date_yes);
         type(add, R.id.club_add_synopsis, "湖边的球场");
+        // The logo is a picture of the gallery.
+        galleryHolds(1);
+        click(add, R.id.club_add_headimg);
+        click(popup().getContentView(), R.id.btn_pick_photo);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        assertEquals(40, ((BitmapDrawable) ((ImageView) add.findViewById(R.id.club_add_headimg)).getDrawable()).getBitmap().getWidth());
         click(add, R.id.club_add_btestablish);
         waitUntil(add::isFinishing);
         assertTrue(follow(add) instanceof WaitReview);
@@ -404,7 +415,7 @@ public class ClubsTest extends AppTest {
         if (id != 0) {
             click(from, id);
         }
-        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = shadowOf(from).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
     }

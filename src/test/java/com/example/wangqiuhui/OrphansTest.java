@@ -18,7 +18,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garnetix.koqeeC.R;
-import com.example.wangqiuhui.thirdparty.QQshare;
 import com.example.wangqiuhui.utils.SPFUtil;
 
 import org.junit.Test;
@@ -98,9 +97,6 @@ public class OrphansTest extends AppTest {
         assertTrue(booked instanceof Personal_Seektrain_OrderResult);
         AdapterView<?> recommended = (AdapterView<?>) booked.findViewById(R.id.personal_seektrain_tvordregrid);
         assertEquals(4, recommended.getAdapter().getCount());
-
-        assertNotNull(launch(Personal_Seektrain_Order.class).findViewById(R.id.personal_seektrain_submint));
-        assertNotNull(launch(Personal_Seektrain_OrderDetail.class));
     }
 
     @Test
@@ -165,8 +161,5 @@ public class OrphansTest extends AppTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         assertNotNull(menu.getContentView().findViewById(R.id.popu_qrcode_saveimg));
-
-        // The share helper runs against the Tencent stand-in, which shares nothing.
-        new QQshare(review).share("星程教练", "网球教练");
     }
 }

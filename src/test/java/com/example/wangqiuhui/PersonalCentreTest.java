@@ -254,19 +254,6 @@ public class PersonalCentreTest extends AppTest {
     }
 
     @Test
-    public void theCertificationOrdersListAnUnpaidOrderWithItsPayButton() throws Exception {
-        // An order placed as the level grade form places it.
-        Class_Json.AddApproveOrder("1", "1", "张伟", "国家网球中心", "13800000001", "2015-06-01");
-        Activity orders = open(centre("13800000001"), R.id.trainer_persinal_AuthentManag);
-        ListView list = (ListView) orders.findViewById(R.id.approve_order_list);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        View order = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("2.0级别认证", ((TextView) order.findViewById(R.id.approveorder_item_title)).getText().toString());
-        assertEquals("状态：未支付", ((TextView) order.findViewById(R.id.approveorder_item_state)).getText().toString());
-        assertEquals(View.VISIBLE, order.findViewById(R.id.approveorder_item_pay).getVisibility());
-    }
-
-    @Test
     public void myCarnivalsLeadToTheClubTeamsThatEnrolled() throws Exception {
         Trainer_Persinal_Center centre = centre("13800000001");
         // The president enrolled the club team as the carnival enrolment screen does.

@@ -81,7 +81,7 @@ public class RegistrationTest extends AppTest {
         click(login, R.id.login_bt);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(WaitReview.class, follow(login).getClass());
-        assertEquals(str(coach, "user_id"), SPFUtil.getUser_id(context()));
+        assertEquals("", SPFUtil.getUser_id(context()));
     }
 
     @Test

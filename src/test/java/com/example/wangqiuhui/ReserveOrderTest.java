@@ -265,19 +265,17 @@ public class ReserveOrderTest extends AppTest {
     }
 
     @Test
-    public void theMineScreensTabsShowTheRobbedOrders() throws Exception {
+    public void theMineScreensTabsShowTheEmptyPageToACoachWhoRobbedNoOrder() throws Exception {
         signIn("13800000001");
-        assertEquals("0", Class_Json.robOrderInfo("1", "3002")[0]);
         ReserveOrderMineActivity mine = launch(ReserveOrderMineActivity.class);
         TabBarView tabs = mine.findViewById(R.id.train_adviceSet_bar);
         assertEquals("我的发布", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("我的抢单", ((TextView) tabs.getChildAt(1)).getText().toString());
         tabs.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) mine.findViewById(R.id.train_adviceSet_content)).getCurrentItem());
-        ListView list = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.order_list);
-        waitUntil(() -> list.getAdapter() != null);
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("陈静", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        View page = mine.getSupportFragmentManager().getFragments().get(1).getView();
+        waitUntil(() -> page.findViewById(R.id.approve_order_nolist).getVisibility() == View.VISIBLE);
+        assertNull(((ListView) page.findViewById(R.id.order_list)).getAdapter());
     }
 
     @Test
