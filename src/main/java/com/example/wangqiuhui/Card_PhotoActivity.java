@@ -16,34 +16,34 @@ import java.util.List;
  * "ID". Works as PhotoActivity; "enter" returns the remaining pictures as "KEY_SKILL_CHOOSE".
  */
 public class Card_PhotoActivity extends PhotoActivity {
-    private List<ImageItem> items;
+	private List<ImageItem> items;
 
-    @SuppressWarnings("unchecked")
-    @Override
-    protected void loadPictures() {
-        items = new ArrayList<ImageItem>((List<ImageItem>) getIntent().getSerializableExtra("KEY_SKILL"));
-        for (ImageItem item : items) {
-            Bitmap bitmap = null;
-            try {
-                bitmap = Bimp.revitionImageSize(item.imagePath);
-            } catch (IOException e) {
-                // An unreadable picture gets an empty page, so pages still match items.
-                e.printStackTrace();
-            }
-            bmp.add(bitmap);
-        }
-    }
+	@SuppressWarnings("unchecked")
+	@Override
+	protected void loadPictures() {
+		items = new ArrayList<ImageItem>((List<ImageItem>) getIntent().getSerializableExtra("KEY_SKILL"));
+		for (ImageItem item : items) {
+			Bitmap bitmap = null;
+			try {
+				bitmap = Bimp.revitionImageSize(item.imagePath);
+			} catch (IOException e) {
+				// An unreadable picture gets an empty page, so pages still match items.
+				e.printStackTrace();
+			}
+			bmp.add(bitmap);
+		}
+	}
 
-    @Override
-    protected void removePicture(int position) {
-        items.remove(position);
-    }
+	@Override
+	protected void removePicture(int position) {
+		items.remove(position);
+	}
 
-    @Override
-    protected void confirm() {
-        Intent intent = new Intent();
-        intent.putExtra("KEY_SKILL_CHOOSE", (Serializable) items);
-        setResult(RESULT_OK, intent);
-        finish();
-    }
+	@Override
+	protected void confirm() {
+		Intent intent = new Intent();
+		intent.putExtra("KEY_SKILL_CHOOSE", (Serializable) items);
+		setResult(RESULT_OK, intent);
+		finish();
+	}
 }

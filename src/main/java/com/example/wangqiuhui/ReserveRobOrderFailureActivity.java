@@ -14,30 +14,30 @@ import com.garnetix.koqeeC.R;
  */
 public class ReserveRobOrderFailureActivity extends Activity implements View.OnClickListener {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reserve_roborder_failure);
-        SysApplication.getInstance().addActivity(this);
-        ((TextView) findViewById(R.id.tv_down)).setText(getIntent().getStringExtra("result_desc"));
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.bt_toreserve).setOnClickListener(this);
-        findViewById(R.id.bt_tohome).setOnClickListener(this);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_reserve_roborder_failure);
+		SysApplication.getInstance().addActivity(this);
+		((TextView) findViewById(R.id.tv_down)).setText(getIntent().getStringExtra("result_desc"));
+		findViewById(R.id.iv_back).setOnClickListener(this);
+		findViewById(R.id.bt_toreserve).setOnClickListener(this);
+		findViewById(R.id.bt_tohome).setOnClickListener(this);
+	}
 
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_back:
-            case R.id.bt_toreserve:
-                finish();
-                break;
-            case R.id.bt_tohome:
-                startActivity(new Intent(this, Main_Trainer.class));
-                finish();
-                break;
-            default:
-                break;
-        }
-    }
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.iv_back:
+			case R.id.bt_toreserve:
+				finish();
+				break;
+			case R.id.bt_tohome:
+				startActivity(new Intent(this, Main_Trainer.class));
+				finish();
+				break;
+			default:
+				break;
+		}
+	}
 }

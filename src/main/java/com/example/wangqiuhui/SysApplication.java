@@ -11,45 +11,45 @@ import java.util.List;
  * exit and the payment flow's group once a payment has ended.
  */
 public class SysApplication extends Application {
-    private static SysApplication instance;
-    private final List<Activity> activities = new LinkedList<Activity>();
-    private final List<Activity> payActivities = new LinkedList<Activity>();
+	private static SysApplication instance;
+	private final List<Activity> activities = new LinkedList<Activity>();
+	private final List<Activity> payActivities = new LinkedList<Activity>();
 
-    public static ReserveOrderMineActivity reserveOrderlist;
-    public static Trainer_Syllabus_SuccessCreated trainer_syllabus_successcreated;
+	public static ReserveOrderMineActivity reserveOrderlist;
+	public static Trainer_Syllabus_SuccessCreated trainer_syllabus_successcreated;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
 
-    public static SysApplication getInstance() {
-        if (instance == null) {
-            instance = new SysApplication();
-        }
-        return instance;
-    }
+	public static SysApplication getInstance() {
+		if (instance == null) {
+			instance = new SysApplication();
+		}
+		return instance;
+	}
 
-    public void addActivity(Activity activity) {
-        activities.add(activity);
-    }
+	public void addActivity(Activity activity) {
+		activities.add(activity);
+	}
 
-    public void addActivityPay(Activity activity) {
-        payActivities.add(activity);
-    }
+	public void addActivityPay(Activity activity) {
+		payActivities.add(activity);
+	}
 
-    public void exit() {
-        for (Activity activity : activities) {
-            activity.finish();
-        }
-        activities.clear();
-    }
+	public void exit() {
+		for (Activity activity : activities) {
+			activity.finish();
+		}
+		activities.clear();
+	}
 
-    public void exitPay() {
-        for (Activity activity : payActivities) {
-            activity.finish();
-        }
-        payActivities.clear();
-    }
+	public void exitPay() {
+		for (Activity activity : payActivities) {
+			activity.finish();
+		}
+		payActivities.clear();
+	}
 }

@@ -12,17 +12,17 @@ import com.example.wangqiuhui.ui.VerticalViewPager;
  * page to open at (0 for a new registration, 3 to resume at the personal data page).
  */
 public class Trainer_Reviser extends FragmentActivity {
-    private final Fragment[] pages = { new Trainer_Reviser_First(), new Trainer_Reviser_Second(),
-            new Trainer_Reviser_Thirdly(), new Trainer_Reviser_Fourth(), new Trainer_Reviser_Fifth(),
-            new Trainer_Reviser_Sixth(), new Trainer_Reviser_Seventh() };
+	private final Fragment[] pages = { new Trainer_Reviser_First(), new Trainer_Reviser_Second(),
+			new Trainer_Reviser_Thirdly(), new Trainer_Reviser_Fourth(), new Trainer_Reviser_Fifth(),
+			new Trainer_Reviser_Sixth(), new Trainer_Reviser_Seventh() };
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.trainer_reviser);
-        SysApplication.getInstance().addActivity(this);
-        VerticalViewPager pager = (VerticalViewPager) findViewById(R.id.viewpager);
-        pager.setAdapter(new Trainer_Seek.PageAdapter(this, pages));
-        pager.setCurrentItem(getIntent().getIntExtra("Ability_Id", 0));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.trainer_reviser);
+		SysApplication.getInstance().addActivity(this);
+		VerticalViewPager pager = (VerticalViewPager) findViewById(R.id.viewpager);
+		pager.setAdapter(new Trainer_Seek.PageAdapter(this, pages));
+		pager.setCurrentItem(getIntent().getIntExtra("Ability_Id", 0));
+	}
 }

@@ -18,37 +18,37 @@ import java.util.List;
  * returns to its caller.
  */
 public class Default_PortraitAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<Bitmap> portraits;
+	private LayoutInflater inflater;
+	private List<Bitmap> portraits;
 
-    public Default_PortraitAdapter(Context context) {
-        this.inflater = LayoutInflater.from(context);
-        this.portraits = FileUtils.Default_Protrait(context);
-    }
+	public Default_PortraitAdapter(Context context) {
+		this.inflater = LayoutInflater.from(context);
+		this.portraits = FileUtils.Default_Protrait(context);
+	}
 
-    @Override
-    public int getCount() {
-        return portraits.size();
-    }
+	@Override
+	public int getCount() {
+		return portraits.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return portraits.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return portraits.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.grid_uploading_item, parent, false);
-        }
-        ImageView image = (ImageView) convertView.findViewById(R.id.item_grida_image);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        image.setImageBitmap(portraits.get(position));
-        return convertView;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.grid_uploading_item, parent, false);
+		}
+		ImageView image = (ImageView) convertView.findViewById(R.id.item_grida_image);
+		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		image.setImageBitmap(portraits.get(position));
+		return convertView;
+	}
 }

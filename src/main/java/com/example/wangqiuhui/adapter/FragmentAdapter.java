@@ -11,20 +11,20 @@ import java.util.List;
  * page; the activity keeps the shown date and reloads the day's courses on each page change.
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+	private List<Fragment> fragments;
 
-    public FragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
+	public FragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
 
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
 
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
 }

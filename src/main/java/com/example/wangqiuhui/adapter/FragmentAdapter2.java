@@ -13,35 +13,35 @@ import java.util.List;
  * each page change, and the page that becomes visible loads that week.
  */
 public class FragmentAdapter2 extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+	private List<Fragment> fragments;
 
-    public FragmentAdapter2(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
+	public FragmentAdapter2(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
 
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
 
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
 
-    /**
-     * Tells the new page it is visible only once the pager is done with the change, after its
-     * pages are attached and its page listener has moved the shared Monday: the page then loads
-     * that week, and needs its activity for that.
-     */
-    @Override
-    public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
-        container.post(new Runnable() {
-            @Override
-            public void run() {
-                FragmentAdapter2.super.setPrimaryItem(container, position, object);
-            }
-        });
-    }
+	/**
+	 * Tells the new page it is visible only once the pager is done with the change, after its
+	 * pages are attached and its page listener has moved the shared Monday: the page then loads
+	 * that week, and needs its activity for that.
+	 */
+	@Override
+	public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+		container.post(new Runnable() {
+			@Override
+			public void run() {
+				FragmentAdapter2.super.setPrimaryItem(container, position, object);
+			}
+		});
+	}
 }

@@ -13,38 +13,38 @@ import java.util.List;
  * and says whether it can be tapped.
  */
 public class ParAdapter extends BaseAdapter {
-    private List<ListItems> list;
-    private Context context;
-    private LayoutInflater inflater;
+	private List<ListItems> list;
+	private Context context;
+	private LayoutInflater inflater;
 
-    public ParAdapter(List<ListItems> list, Context context) {
-        this.list = list;
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-    }
+	public ParAdapter(List<ListItems> list, Context context) {
+		this.list = list;
+		this.context = context;
+		this.inflater = LayoutInflater.from(context);
+	}
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
+	@Override
+	public int getCount() {
+		return list.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public boolean isEnabled(int position) {
-        return list.get(position).isClickabele();
-    }
+	@Override
+	public boolean isEnabled(int position) {
+		return list.get(position).isClickabele();
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return list.get(position).getView(context, convertView, inflater);
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return list.get(position).getView(context, convertView, inflater);
+	}
 }

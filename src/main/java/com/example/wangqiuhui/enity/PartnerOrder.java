@@ -7,5 +7,5 @@ import java.io.Serializable;
  * Serializable because ApproveOrder is.
  */
 public class PartnerOrder implements Serializable {
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 }

@@ -9,8 +9,8 @@ import java.util.Locale;
  */
 public class AMapUtil {
 
-    /** A location time in milliseconds as "yyyy-MM-dd HH:mm:ss". */
-    public static String convertToTime(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
-    }
+	/** A location time in milliseconds as "yyyy-MM-dd HH:mm:ss". */
+	public static String convertToTime(long time) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
+	}
 }

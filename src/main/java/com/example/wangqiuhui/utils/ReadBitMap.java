@@ -11,18 +11,18 @@ import java.io.InputStream;
  */
 public class ReadBitMap {
 
-    /** Decodes a drawable resource as RGB_565, which takes half the memory of ARGB_8888. */
-    public static Bitmap readBitMap(Context context, int resId) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-        InputStream in = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(in, null, options);
-    }
+	/** Decodes a drawable resource as RGB_565, which takes half the memory of ARGB_8888. */
+	public static Bitmap readBitMap(Context context, int resId) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inPreferredConfig = Bitmap.Config.RGB_565;
+		InputStream in = context.getResources().openRawResource(resId);
+		return BitmapFactory.decodeStream(in, null, options);
+	}
 
-    /** Frees the bitmap's pixels; the bitmap must no longer be drawn afterwards. */
-    public static void bitMapGC(Bitmap bitmap) {
-        if (bitmap != null && !bitmap.isRecycled()) {
-            bitmap.recycle();
-        }
-    }
+	/** Frees the bitmap's pixels; the bitmap must no longer be drawn afterwards. */
+	public static void bitMapGC(Bitmap bitmap) {
+		if (bitmap != null && !bitmap.isRecycled()) {
+			bitmap.recycle();
+		}
+	}
 }

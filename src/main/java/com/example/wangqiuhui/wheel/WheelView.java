@@ -12,29 +12,29 @@ import com.garnetix.koqeeC.R;
  * middle item.
  */
 public class WheelView extends TosGallery {
-    private Drawable mSelector;
+	private Drawable mSelector;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
+	public WheelView(Context context) {
+		this(context, null);
+	}
 
-    public WheelView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
+	public WheelView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
 
-    public WheelView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        mSelector = getResources().getDrawable(R.drawable.wheel_val);
-        if (getBackground() == null) {
-            setBackgroundResource(R.drawable.wheel_bg);
-        }
-    }
+	public WheelView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		mSelector = getResources().getDrawable(R.drawable.wheel_val);
+		if (getBackground() == null) {
+			setBackgroundResource(R.drawable.wheel_bg);
+		}
+	}
 
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        int top = getCenterY() - getItemHeight() / 2;
-        mSelector.setBounds(getPaddingLeft(), top, getWidth() - getPaddingRight(), top + getItemHeight());
-        mSelector.draw(canvas);
-    }
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		super.dispatchDraw(canvas);
+		int top = getCenterY() - getItemHeight() / 2;
+		mSelector.setBounds(getPaddingLeft(), top, getWidth() - getPaddingRight(), top + getItemHeight());
+		mSelector.draw(canvas);
+	}
 }
