@@ -171,8 +171,9 @@ public class StubServer {
     private void image(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath().substring("/ImagesUpload/upload".length());
         byte[] bytes = images.get(path);
-        if (bytes == null && StubServer.class.getResource("/pictures" + path) != null) {
-            try (InputStream shipped = StubServer.class.getResourceAsStream("/pictures" + path)) {
+        InputStream shipped = bytes == null ? StubServer.class.getResourceAsStream("/pictures" + path) : null;
+        if (shipped != null) {
+            try (shipped) {
                 bytes = shipped.readAllBytes();
             }
         }
