@@ -23,7 +23,8 @@ import java.util.Map;
  * Stand-in for the app's backend (stubs/, not part of the app): answers the app's JSON services at
  * /interface/dateService.do from state kept in memory, loaded from seed.json beside it and changed
  * by what the app sends, and serves uploaded images back under /ImagesUpload/upload, beside the
- * pictures that the seed names, shipped as placeholders under pictures/.
+ * pictures that the seed names, shipped as placeholders under pictures/, as is the broker's QR
+ * picture served under /images.
  * Run it with: main [port] (default 18180).
  */
 public class StubServer {
@@ -45,6 +46,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/interface/dateService.do", this::api);
         http.createContext("/ImagesUpload/upload", this::image);
+        http.createContext("/images", this::image);
         Accounts.register(this);
         Push.register(this);
         Rankings.register(this);
@@ -169,7 +171,7 @@ public class StubServer {
     }
 
     private void image(HttpExchange exchange) throws java.io.IOException {
-        String path = exchange.getRequestURI().getPath().substring("/ImagesUpload/upload".length());
+        String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
         byte[] bytes = images.get(path);
         InputStream shipped = bytes == null ? StubServer.class.getResourceAsStream("/pictures" + path) : null;
         if (shipped != null) {

@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -132,9 +134,12 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
-    /** The device's picture gallery, as galleryHolds fills it; a query gets the columns it asks for. */
+    /**
+     * The device's picture gallery, as galleryHolds fills it; a query gets the columns it asks for,
+     * and an inserted picture is written to a file of its own.
+     */
     public static class Gallery extends ContentProvider {
-        static Cursor pictures;
+        static MatrixCursor pictures;
 
         @Override
         public boolean onCreate() {
@@ -161,7 +166,15 @@ public abstract class AppTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            String id = String.valueOf(pictures.getCount() + 1);
+            pictures.addRow(new Object[] { id, new File(getContext().getCacheDir(), "picture" + id + ".jpg").getPath() });
+            return Uri.withAppendedPath(uri, id);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            pictures.moveToPosition(Integer.parseInt(uri.getLastPathSegment()) - 1);
+            return ParcelFileDescriptor.open(new File(pictures.getString(1)), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -22,6 +24,7 @@ import com.example.wangqiuhui.utils.SPFUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
@@ -160,6 +163,13 @@ public class OrphansTest extends AppTest {
         click(qrCode, R.id.qrcode_menu);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        assertNotNull(menu.getContentView().findViewById(R.id.popu_qrcode_saveimg));
+        ImageView picture = (ImageView) qrCode.findViewById(R.id.qrcode_image);
+        waitUntil(() -> picture.getDrawable() != null);
+        galleryHolds(0);
+        menu.getContentView().findViewById(R.id.popu_qrcode_saveimg).performClick();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Gallery.pictures.getCount());
+        Gallery.pictures.moveToFirst();
+        assertEquals(200, BitmapFactory.decodeFile(Gallery.pictures.getString(1)).getWidth());
     }
 }
