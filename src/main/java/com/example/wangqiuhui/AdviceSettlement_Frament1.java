@@ -208,6 +208,7 @@ public class AdviceSettlement_Frament1 extends Fragment implements
 				// pending.
 				if ("0".equals(result_code)&&adapterPosition!=-1) {
 					f1_adapter.deletePosition(adapterPosition);
+					adapterPosition = -1;
 				}else {
 					Toast.makeText(getActivity(), "操作失败", 200).show();
 					bill_id = "";
