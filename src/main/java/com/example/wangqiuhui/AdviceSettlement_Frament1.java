@@ -119,9 +119,16 @@ public class AdviceSettlement_Frament1 extends Fragment implements
 					if (pageIndex > 1) {
 						pageIndex--;
 					}
-					Toast.makeText(getActivity(), "查询失败", 200).show();
-					advice_frament_null.setVisibility(View.VISIBLE);
-					advice_frament_list.setVisibility(View.GONE);
+					advice_frament_list.stopRefresh();
+					advice_frament_list.stopLoadMore();
+					advice_frament_list.setAutoLoadEnable(true);
+					if (getActivity() != null) {
+						Toast.makeText(getActivity(), "查询失败", 200).show();
+					}
+					if (f1_adapter == null) {
+						advice_frament_null.setVisibility(View.VISIBLE);
+						advice_frament_list.setVisibility(View.GONE);
+					}
 				} else {
 					if (advicesettlement.bill_list != null
 							&& advicesettlement.bill_list.size() > 0) {
@@ -197,6 +204,7 @@ public class AdviceSettlement_Frament1 extends Fragment implements
 							advice_frament_list.setVisibility(View.GONE);
 						} else {
 							pageIndex--;
+							advice_frament_list.stopLoadMore();
 						}
 					}
 				}
