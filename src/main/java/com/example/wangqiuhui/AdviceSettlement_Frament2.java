@@ -95,9 +95,16 @@ public class AdviceSettlement_Frament2 extends Fragment implements IXListViewLis
 					if (pageIndex > 1) {
 						pageIndex--;
 					}
-					Toast.makeText(getActivity(), "查询失败", 200).show();
-					advice_frament_null.setVisibility(View.VISIBLE);
-					advice_frament2_list.setVisibility(View.GONE);
+					if (getActivity() != null) {
+						Toast.makeText(getActivity(), "查询失败", 200).show();
+					}
+					advice_frament2_list.stopRefresh();
+					advice_frament2_list.stopLoadMore();
+					advice_frament2_list.setAutoLoadEnable(true);
+					if (f2_adapter == null) {
+						advice_frament_null.setVisibility(View.VISIBLE);
+						advice_frament2_list.setVisibility(View.GONE);
+					}
 				} else {
 					if (advicesettlement.bill_list != null
 							&& advicesettlement.bill_list.size() > 0) {
@@ -155,6 +162,7 @@ public class AdviceSettlement_Frament2 extends Fragment implements IXListViewLis
 							advice_frament2_list.setVisibility(View.GONE);
 						} else {
 							pageIndex--;
+							advice_frament2_list.stopLoadMore();
 						}
 					}
 				}
