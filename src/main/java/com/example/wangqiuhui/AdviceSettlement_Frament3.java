@@ -94,9 +94,16 @@ public class AdviceSettlement_Frament3 extends Fragment implements IXListViewLis
 					if (pageIndex > 1) {
 						pageIndex--;
 					}
-					Toast.makeText(getActivity(), "查询失败", 200).show();
-					advice_frament_null.setVisibility(View.VISIBLE);
-					advice_frament3_list.setVisibility(View.GONE);
+					if (getActivity() != null) {
+						Toast.makeText(getActivity(), "查询失败", 200).show();
+					}
+					advice_frament3_list.stopRefresh();
+					advice_frament3_list.stopLoadMore();
+					advice_frament3_list.setAutoLoadEnable(true);
+					if (f3_adapter == null) {
+						advice_frament_null.setVisibility(View.VISIBLE);
+						advice_frament3_list.setVisibility(View.GONE);
+					}
 				} else {
 					if (advicesettlement.bill_list != null
 							&& advicesettlement.bill_list.size() > 0) {
@@ -152,6 +159,7 @@ public class AdviceSettlement_Frament3 extends Fragment implements IXListViewLis
 							advice_frament_null.setVisibility(View.VISIBLE);
 							advice_frament3_list.setVisibility(View.GONE);
 						} else {
+							advice_frament3_list.stopLoadMore();
 							pageIndex--;
 						}
 					}
