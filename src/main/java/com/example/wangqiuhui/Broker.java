@@ -61,7 +61,7 @@ public class Broker extends Activity {
 		@JavascriptInterface
 		public void runOnAndroidJavaScript(String phone_url) {
 			
-			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone_url)));
+			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_url)));
 		}
 	}
 }

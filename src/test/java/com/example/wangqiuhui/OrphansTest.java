@@ -147,7 +147,7 @@ public class OrphansTest extends AppTest {
                 shadowOf((WebView) broker.findViewById(R.id.broker_webview)).getLastLoadedUrl());
         javaScript(broker, R.id.broker_webview, "4001234567");
         Intent call = shadowOf(broker).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4001234567", call.getDataString());
 
         Intent intent = new Intent(context(), WaitReview.class).putExtra("SIGN", "MAINVIEW").putExtra("SIGN2", "MAINVIEW2");
