@@ -126,8 +126,13 @@ public class CarnivalAllFragment extends Fragment implements XListView.IXListVie
 				break;
 			case 2:// 下啦刷新数据
 				if (carnivalList != null && carnivalList.size() > 0) {
-					adapter.clear();
-					adapter.onRefresh(carnivalList);
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(((getActivity())), carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(carnivalList);
+					}
 					mCarnivalList.clear();
 					mCarnivalList.addAll(carnivalList);
 				}
@@ -137,10 +142,16 @@ public class CarnivalAllFragment extends Fragment implements XListView.IXListVie
 			case 3:// 上啦加载
 				if (carnivalList != null && carnivalList.size() > 0) {
 					Log.i("ld", "上拉加载");
-					adapter.onLoadMore(carnivalList);
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(((getActivity())), carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(carnivalList);
+					}
 					carnivalListview.stopLoadMore();
 					mCarnivalList.addAll(carnivalList);
 				} else {
+					current_page--;
 					carnivalListview.stopLoadMore();
 				}
 				break;
