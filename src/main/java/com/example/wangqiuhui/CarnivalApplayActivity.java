@@ -146,14 +146,14 @@ public class CarnivalApplayActivity extends Activity implements View.OnClickList
 									
 									@Override
 									public void onClick(View v) {
-										// Drops the trailing add placeholder so the picker
-										// receives only real students; the picker's result
-										// restores it.
-										list_student.remove(list_student.size()-1);
+										// Passes a copy without the trailing add placeholder so
+										// the picker receives only real students; the grid
+										// keeps its add tile.
+										ArrayList<Club_Student> picked = new ArrayList<Club_Student>(list_student.subList(0, list_student.size()-1));
 										Intent intent = new Intent(CarnivalApplayActivity.this,CarnivalAddStudent.class);
 										intent.putExtra("SIGN", "TRAINER_SYLLABUS_ADD_2");
 										intent.putExtra("type", true);
-										intent.putExtra("/sdcard/myImage/", (Serializable)list_student);
+										intent.putExtra("/sdcard/myImage/", (Serializable)picked);
 										startActivityForResult(intent, STUDENT_ADD);
 									}
 								});
