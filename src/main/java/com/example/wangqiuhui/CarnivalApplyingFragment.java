@@ -122,15 +122,19 @@ public class CarnivalApplyingFragment extends Fragment implements XListView.IXLi
 			
 			break;
 			case 2:// 下拉刷新listView，添加数据
-			// An empty or null refresh leaves the old rows and mirror untouched and does not stop
-			// the refresh indicator.
+			// An empty or null refresh leaves the old rows and mirror untouched.
 			if (carnivalList != null	&& carnivalList.size() > 0) {
-				adapter.clear();
-				adapter.onRefresh(carnivalList);
-				carnivalListview.stopRefresh();
+				if (adapter == null) {
+					adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
+					carnivalListview.setAdapter(adapter);
+				} else {
+					adapter.clear();
+					adapter.onRefresh(carnivalList);
+				}
 				mCarnivalList.clear();
 				mCarnivalList.addAll(carnivalList);
 			}
+			carnivalListview.stopRefresh();
 			carnivalListview.setAutoLoadEnable(true);
 			break;
 	
@@ -138,11 +142,17 @@ public class CarnivalApplyingFragment extends Fragment implements XListView.IXLi
 				// Appends one page to both the adapter and the mirror so positions stay aligned.
 				if (carnivalList!=null&& carnivalList.size()>0){
 					 Log.i("ld", "上拉加载");
-					 adapter.onLoadMore(carnivalList);
+					 if (adapter == null) {
+						 adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
+						 carnivalListview.setAdapter(adapter);
+					 } else {
+						 adapter.onLoadMore(carnivalList);
+					 }
 					 carnivalListview.stopLoadMore();
 					 mCarnivalList.addAll(carnivalList);
 				}
 				else{
+					current_page--;
 					carnivalListview.stopLoadMore();
 				}
 				break;
