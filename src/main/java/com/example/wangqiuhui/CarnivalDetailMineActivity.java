@@ -121,6 +121,9 @@ public class CarnivalDetailMineActivity extends Activity implements View.OnClick
 			finish();
 			break;
 		case R.id.tv_detail:
+			if(carnival == null){
+				break;
+			}
 			if("1".equals(carnival.getEnroll_form())){
 				Intent intent=new Intent(this,CarnivalMemberClubActivity.class);
 				intent.putExtra("carnival", carnival);
