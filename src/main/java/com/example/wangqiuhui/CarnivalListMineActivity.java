@@ -158,13 +158,18 @@ public class CarnivalListMineActivity extends Activity implements
 			case 2:
 				// 加载后台数据.
 				if (carnivalList != null && carnivalList.size() > 0) {
-					adapter.clear();
-					adapter.onRefresh(carnivalList);
-					carnivalListview.stopRefresh();//停止刷新
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(CarnivalListMineActivity.this, carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(carnivalList);
+					}
 					
 					mCarnivalList.clear();
 					mCarnivalList.addAll(carnivalList);
 				}
+				carnivalListview.stopRefresh();//停止刷新
 				
 				carnivalListview.setAutoLoadEnable(true);
 				
@@ -174,13 +179,19 @@ public class CarnivalListMineActivity extends Activity implements
 				if (carnivalList!=null&&carnivalList.size()>0) {
 					  Log.i("ld","上拉加载");
 					
-					adapter.onLoadMore(carnivalList);
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(CarnivalListMineActivity.this, carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(carnivalList);
+					}
 					carnivalListview.stopLoadMore();
 					
 					mCarnivalList.addAll(carnivalList);
 				}else{
 					// stopLoadMore is still called on an empty or null page so the footer leaves
 					// its loading state.
+					current_page = current_page - 1;
 					carnivalListview.stopLoadMore();
 					
 				}
