@@ -134,28 +134,39 @@ public class CarnivalPlayingFragment extends Fragment implements XListView.IXLis
 			case 2:
 				// 加载后台数据.
 				if (carnivalList != null && carnivalList.size() > 0) {
-					adapter.clear();
-					adapter.onRefresh(carnivalList);
-					carnivalListview.stopRefresh();
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(carnivalList);
+					}
 					
 					// mCarnivalList is replaced in step with the adapter so item clicks map to the
 					// rows now shown.
 					mCarnivalList.clear();
 					mCarnivalList.addAll(carnivalList);
 				}
+				carnivalListview.stopRefresh();
 				carnivalListview.setAutoLoadEnable(true);
 				break;
 			case 3:
 				// 加载后台数据.
 				if (carnivalList != null && carnivalList.size() > 0) {
 					Log.i("ld","上拉加载");
-					adapter.onLoadMore(carnivalList);
+					if (adapter == null) {
+						adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
+						carnivalListview.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(carnivalList);
+					}
 					carnivalListview.stopLoadMore();
 					
 					mCarnivalList.addAll(carnivalList);
 				}else{
 					// stopLoadMore is still called on an empty or null page so the footer leaves
 					// its loading state.
+					current_page = current_page - 1;
 					carnivalListview.stopLoadMore();
 					
 				}
