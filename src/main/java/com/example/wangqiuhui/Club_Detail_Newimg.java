@@ -187,7 +187,7 @@ public class Club_Detail_Newimg extends Activity implements View.OnClickListener
 		
 		@Override
 		public void run() {
-			// This runs through handler.post, so the network call happens on the main thread.
+			// This runs on a worker thread, so the network call stays off the main thread.
 			result=Class_Json.DeleteMienImg(SPFUtil.getUser_id(Club_Detail_Newimg.this), piclist, SPFUtil.getClub_Id(Club_Detail_Newimg.this), mien_g.getMien_id());
 			handler.sendMessage(handler.obtainMessage(0, result));
 			// piclist is cleared after each request so the next delete sends only the newly
@@ -205,7 +205,7 @@ public class Club_Detail_Newimg extends Activity implements View.OnClickListener
 			break;
 		case R.id.popu_clubmien_deleteimg:
 			piclist.add(mien_g.getPic_list().get(pic_id)[1]);
-			handler.post(run);
+			new Thread(run).start();
 			break;
 		}
 	}
