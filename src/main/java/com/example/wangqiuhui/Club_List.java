@@ -47,6 +47,7 @@ public class Club_List extends Activity implements XListView.IXListViewListener 
 	private String user_id = "";
 	public static Club_List clublist = null;
 	boolean isDefault;
+	private boolean destroyed = false;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -131,6 +132,8 @@ public class Club_List extends Activity implements XListView.IXListViewListener 
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (destroyed)
+				return;
 			switch (msg.what) {
 			// A first load or a new area filter builds a fresh adapter; case 2 refreshes and case
 			// 3 appends to the existing one.
@@ -145,21 +148,32 @@ public class Club_List extends Activity implements XListView.IXListViewListener 
 				break;
 			case 2:
 				if (trains != null) {
-					// Refresh replaces the rows, so the adapter must already exist from the first
-					// load.
-					adapter.clear();
-					adapter.onRefresh(trains);
-					list.stopRefresh();
+					// Refresh replaces the rows; the adapter is built here if the first load did
+					// not create it.
+					if (adapter == null) {
+						adapter = new Myclub_List_Adapter(Club_List.this, Club_List.this, trains, isDefault);
+						list.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(trains);
+					}
 				}
+				list.stopRefresh();
 				list.setAutoLoadEnable(true);
 				break;
 			case 3:
 				// An empty page still calls stopLoadMore so the footer leaves its loading state.
 				if (trains != null && trains.size() > 0) {
 					Log.i("ld", "上拉加载");
-					adapter.onLoadMore(trains);
+					if (adapter == null) {
+						adapter = new Myclub_List_Adapter(Club_List.this, Club_List.this, trains, isDefault);
+						list.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(trains);
+					}
 					list.stopLoadMore();
 				} else {
+					current_page = current_page - 1;
 					list.stopLoadMore();
 				}
 				break;
@@ -181,6 +195,7 @@ public class Club_List extends Activity implements XListView.IXListViewListener 
 	
 	@Override
 	protected void onDestroy() {
+		destroyed = true;
 		adapter = null;
 		clublist = null;
 		handler.removeCallbacks(run);
