@@ -50,8 +50,8 @@ public class CoachPayOrderList extends Activity implements XListView.IXListViewL
 		order_list.setPullLoadEnable(true);
 		order_list.setPullRefreshEnable(true);
 		order_list.setAutoLoadEnable(true);
-		// Type 0 is the first load; it builds the adapter, which the refresh and load-more cases
-		// then rely on.
+		// Type 0 is the first load; it builds the adapter, which the load-more case then relies
+		// on and the refresh case builds if it is still missing.
 		queryCoachOrderList(0);
 
 	}
@@ -69,8 +69,14 @@ public class CoachPayOrderList extends Activity implements XListView.IXListViewL
 				// An empty or failed refresh leaves the old rows on screen and only stops the
 				// spinner.
 				if (morderlist != null && morderlist.size() > 0) {
-					adapter.clear();
-					adapter.onRefresh(morderlist);
+					if (adapter == null) {
+						adapter = new CoachOrderAdapter(CoachPayOrderList.this,
+								morderlist);
+						order_list.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(morderlist);
+					}
 
 				}
 				order_list.stopRefresh();
@@ -81,10 +87,17 @@ public class CoachPayOrderList extends Activity implements XListView.IXListViewL
 
 				if (morderlist != null && morderlist.size() > 0) {
 					Log.i("ld", "上拉加载");
-					adapter.onLoadMore(morderlist);
+					if (adapter == null) {
+						adapter = new CoachOrderAdapter(CoachPayOrderList.this,
+								morderlist);
+						order_list.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(morderlist);
+					}
 					order_list.stopLoadMore();
 
 				} else {
+					current_page--;
 
 					order_list.stopLoadMore();
 				}
