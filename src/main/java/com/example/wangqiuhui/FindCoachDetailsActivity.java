@@ -94,9 +94,10 @@ public class FindCoachDetailsActivity extends Activity implements
 					} else if ("至尊教练".equals(coach.growth_rank)) {
 						drawable = getResources().getDrawable(R.drawable.zzjl);
 					}
-					// drawable stays null for a rank outside the five listed, and this call then
-					// throws.
-					drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
+					// drawable stays null for a rank outside the five listed, and the rank then
+					// shows no icon.
+					if (drawable != null)
+						drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
 					coach_detail_rank.setCompoundDrawables(null, null, null,
 							drawable);
 					tv_coach_price.setText(coach.coach_fee + "元/小时");
