@@ -137,11 +137,18 @@ public class FindCoachEvaluateListActivity extends Activity implements
 			case 3:
 				if (listEvaluate != null && listEvaluate.size() > 0) {
 					Log.i("ld", "上拉加载");
-					// Relies on an adapter already made by a case 0 or case 2 result.
-					adapter.onLoadMore(listEvaluate);
+					// Uses the adapter made by a case 0 or case 2 result, or creates it if none exists yet.
+					if (adapter == null) {
+						adapter = new FindCoachEvaluateAdapter(
+								FindCoachEvaluateListActivity.this, listEvaluate);
+						listView_booking.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(listEvaluate);
+					}
 					listView_booking.stopLoadMore();
 					mlistEvaluate.addAll(listEvaluate);
 				} else {
+					current_page = current_page - 1;
 					listView_booking.stopLoadMore();
 				}
 				break;
