@@ -29,6 +29,7 @@ import com.example.wangqiuhui.utils.Class_Json;
 import com.example.wangqiuhui.utils.DensityUtil;
 import com.example.wangqiuhui.utils.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**教练个人中心
@@ -55,6 +56,7 @@ public class Person_Center extends Activity{
 	private MyGrade mgrade = null;
 	private double [] num = null;
 	private List<Ability> abilitys = null;
+	private List<TextView> skillViews = new ArrayList<TextView>();
 	private TextView mtrainer_persinal_tvslogan_top = null,mtrainer_persinal_tvslogan_middle = null,
 			mtrainer_persinal_tvslogan_bottom =null, mtrainer_persinal_name = null, mtrainer_persinal_tvlevel = null,
 			 mtrainer_persinal_glevel = null,  mtrainer_persinal_dlevel = null,trainer_persinal_tvtitle = null;
@@ -185,10 +187,10 @@ public class Person_Center extends Activity{
 						mtrainer_persinal_name.setCompoundDrawables(null, null, drawable, null);
 					}
 					// Example: current_point 30 and goup_point 70 give s = 100, so num = 30 * 50 /
-					// 100 = 15. If s is 0 the integer division throws.
+					// 100 = 15. If s is 0 the earned share is 0.
 					int s = (int) (Double.valueOf(data.current_point)+Double.valueOf(data.goup_point));
 					int d = (int) (Double.valueOf(data.current_point) + 0);
-					int num  = d*50/s;
+					int num  = s == 0 ? 0 : d*50/s;
 					mgrade.setTotalnum(50);
 					// Of the 50 grade slots, the held count is 50 minus the earned share.
 					mgrade.setHoldnum(50-num);
@@ -209,9 +211,14 @@ public class Person_Center extends Activity{
 	@SuppressWarnings("deprecation")
 	@SuppressLint("NewApi")
 	public void Skill(List<Ability> abilitys) {
+		for(TextView old : skillViews) {
+			mtrainer_persinal_relative.removeView(old);
+		}
+		skillViews.clear();
 		num = new double[abilitys.size()];
 		for(int i =0; i< abilitys.size(); i++) {
 			TextView textView = new TextView(this);
+			skillViews.add(textView);
 			textView.setText(abilitys.get(i).ability_name.toString());
 			textView.setId(i);
 			RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

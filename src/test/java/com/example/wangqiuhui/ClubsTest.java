@@ -329,6 +329,19 @@ public class ClubsTest extends AppTest {
     }
 
     @Test
+    public void aStudentWithoutPointsOpensTheirProfile() throws Exception {
+        JsonObject chen = server.find("students", "student_id", "101");
+        chen.addProperty("current_point", "0");
+        chen.addProperty("goup_point", "0");
+        Trainer_Myclub2_item students = (Trainer_Myclub2_item) open(myClub("13800000001"), R.id.train_club_item_student);
+        GridView grid = (GridView) students.findViewById(R.id.mien_grid);
+        waitUntil(() -> grid.getAdapter() != null);
+        grid.performItemClick(null, 0, 0);
+        Person_Center student = (Person_Center) follow(students);
+        waitUntil(() -> "陈晨".equals(text(student, R.id.trainer_persinal_name)));
+    }
+
+    @Test
     public void thePresidentUploadsAnAlbumOfThePicturesKeptAndDeletesItsPicture() throws Exception {
         ActivityController<Trainer_Myclub2_item> miens = openController(myClub("13800000001"), R.id.train_club_item_mien);
         click(miens.get(), R.id.mien_null);
