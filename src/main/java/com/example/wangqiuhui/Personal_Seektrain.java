@@ -50,11 +50,15 @@ public class Personal_Seektrain extends Activity implements
 	private String [] address = null,habit = null, train = null,  sex = null, object =null,title =null;   
 	/**
 	 * Maps a category button's label to the option id that was checked in type_group when that
-	 * category became selected.
+	 * category was left for another one.
 	 */
 	private Map<String,Integer> checkId;
 	/**
-	 * rd keeps its last value when a category has no stored entry.
+	 * Label of the category whose options type_group currently shows.
+	 */
+	private String shownLabel = "地区";
+	/**
+	 * rd is -1, so nothing is checked, when a category has no stored entry.
 	 */
 	private int rd;
 	@Override
@@ -148,6 +152,7 @@ public class Personal_Seektrain extends Activity implements
 		// A checkedId of -1 means a selection was cleared, so it is ignored.
 		if(pop_rg != null &&checkedId>-1) {
 			if(pop_rg == group) {
+				rd = -1;
 				switch (checkedId) {
 				case R.id.personal_poprbaddress:
 					if(checkId.get("地区")!= null) {
@@ -182,10 +187,12 @@ public class Personal_Seektrain extends Activity implements
 					break;
 				}
 				Log.i("rd", rd+"");
-				// The checked category's own label is used as the map key, so the button texts
-				// must match the Chinese keys read above.
+				// The option id is stored under the label of the category that was shown, and the
+				// checked category's own label becomes the next key, so the button texts must
+				// match the Chinese keys read above.
 				String grouptv = ((RadioButton)popview.findViewById(group.getCheckedRadioButtonId())).getText().toString();
-				checkId.put(grouptv, type_group.getCheckedRadioButtonId());
+				checkId.put(shownLabel, type_group.getCheckedRadioButtonId());
+				shownLabel = grouptv;
 				// Rebuilding the option group clears its buttons. Option ids are array indexes
 				// from 0, which can equal ids in other groups.
 				addrb(type_group, title,rd);
@@ -197,6 +204,7 @@ public class Personal_Seektrain extends Activity implements
 	}
 
 	private void addrb(RadioGroup ty,String [] tab,int chcek) {
+		ty.clearCheck();
 		ty.removeAllViews();
 		for(int i= 0;i< tab.length;i++) {
 			// Each option is inflated from one layout, and its id is set to its index in the
@@ -204,10 +212,10 @@ public class Personal_Seektrain extends Activity implements
 			RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.personal_seektrain_popitem, null);
 			radioButton.setId(i);
 			radioButton.setText(tab[i]);
-			if(chcek > -1) {
-				// Whenever chcek is non-negative this checks id 1 rather than chcek, and it does
-				// so before the buttons are added.
-				ty.check(1);
+			if(i == chcek) {
+				// The option whose index equals chcek is checked before it is added, so the
+				// group takes it as its checked button.
+				radioButton.setChecked(true);
 				Log.i("main",chcek+"");
 			}
 			ty.addView(radioButton);
