@@ -278,11 +278,12 @@ public class ReserveOrderActivity extends FragmentActivity implements
 						// replaced here and in case 2, but appended to in case 3.
 						mListReserveOrder.clear();
 						mListReserveOrder.addAll(listReserveOrder);
-						reserveNoticeList = mReserveOrderList
+						List<ReserveOrder> notices = mReserveOrderList
 								.getReserveNoticeList();
 						// The gallery restarts only when the server sends notices. An empty or
 						// null notice list leaves the previous notices scrolling.
-						if (reserveNoticeList != null && reserveNoticeList.size()>0) {
+						if (notices != null && notices.size()>0) {
+							reserveNoticeList = notices;
 							contents = new String[reserveNoticeList.size()];
 							notice_types = new String[reserveNoticeList.size()];
 							for (int i = 0; i < reserveNoticeList.size(); i++) {
@@ -313,16 +314,22 @@ public class ReserveOrderActivity extends FragmentActivity implements
 				if (mReserveOrderList != null) {
 					listReserveOrder = mReserveOrderList
 							.getReserveOrderList();
-					// Case 2 assumes case 0 already created the adapter. A pull-to-refresh that
-					// finishes before the first load would leave adapter null.
-					adapter.clear();
-					adapter.onRefresh(listReserveOrder);
-					listView_order.stopRefresh();
+					// A pull-to-refresh that finishes before the first load creates the adapter
+					// here, as case 0 does.
+					if (adapter == null) {
+						adapter = new ReserveOrderAdapter(
+								ReserveOrderActivity.this, listReserveOrder,  geoLat, geoLng,locationSuccess);
+						listView_order.setAdapter(adapter);
+					} else {
+						adapter.clear();
+						adapter.onRefresh(listReserveOrder);
+					}
 					mListReserveOrder.clear();
 					mListReserveOrder.addAll(listReserveOrder);
-					reserveNoticeList = mReserveOrderList
+					List<ReserveOrder> notices = mReserveOrderList
 							.getReserveNoticeList();
-					if (reserveNoticeList != null && reserveNoticeList.size()>0) {
+					if (notices != null && notices.size()>0) {
+						reserveNoticeList = notices;
 						contents = new String[reserveNoticeList.size()];
 						notice_types = new String[reserveNoticeList.size()];
 						for (int i = 0; i < reserveNoticeList.size(); i++) {
@@ -337,6 +344,7 @@ public class ReserveOrderActivity extends FragmentActivity implements
 					}
 
 				}
+				listView_order.stopRefresh();
 				listView_order.setAutoLoadEnable(true);
 				break;
 			case 3:
@@ -344,12 +352,19 @@ public class ReserveOrderActivity extends FragmentActivity implements
 					listReserveOrder = mReserveOrderList
 							.getReserveOrderList();
 					Log.i("ld", "上拉加载");
-					adapter.onLoadMore(listReserveOrder);
+					if (adapter == null) {
+						adapter = new ReserveOrderAdapter(
+								ReserveOrderActivity.this, listReserveOrder,  geoLat, geoLng,locationSuccess);
+						listView_order.setAdapter(adapter);
+					} else {
+						adapter.onLoadMore(listReserveOrder);
+					}
 					listView_order.stopLoadMore();
 					mListReserveOrder.addAll(listReserveOrder);
-					reserveNoticeList = mReserveOrderList
+					List<ReserveOrder> notices = mReserveOrderList
 							.getReserveNoticeList();
-					if (reserveNoticeList != null && reserveNoticeList.size()>0) {
+					if (notices != null && notices.size()>0) {
+						reserveNoticeList = notices;
 						contents = new String[reserveNoticeList.size()];
 						notice_types = new String[reserveNoticeList.size()];
 						for (int i = 0; i < reserveNoticeList.size(); i++) {
@@ -364,6 +379,7 @@ public class ReserveOrderActivity extends FragmentActivity implements
 					}
 
 				} else {
+					current_page--;
 					listView_order.stopLoadMore();
 				}
 				break;
