@@ -71,7 +71,10 @@ public class ReserveOrderMyRobListActivity extends Activity implements XListView
 				Intent intent = new Intent(ReserveOrderMyRobListActivity.this, ReserveOrderRobDetailUserActivity.class);
 				// XListView puts a header row at position 0, so list row n is orderlist index n -
 				// 1.
-				intent.putExtra("order_id", orderlist.get(position - 1).getOrder_id());
+				int index = position - 1;
+				if (index < 0 || index >= orderlist.size())
+					return;
+				intent.putExtra("order_id", orderlist.get(index).getOrder_id());
 				startActivity(intent);
 			}
 		});
@@ -120,8 +123,10 @@ public class ReserveOrderMyRobListActivity extends Activity implements XListView
 					// An empty or null refresh leaves the current rows in place, but the refresh
 					// spinner is stopped either way.
 					if (morderlist != null && morderlist.size() > 0) {
-						adapter.clear();
-						adapter.onRefresh(morderlist);
+						if (!createAdapterIfNeeded(morderlist)) {
+							adapter.clear();
+							adapter.onRefresh(morderlist);
+						}
 						orderlist.clear();
 						orderlist.addAll(morderlist);
 					}
@@ -132,14 +137,15 @@ public class ReserveOrderMyRobListActivity extends Activity implements XListView
 					break;
 
 				case 3:
-					// An empty page still stops the footer, but current_page has already been
-					// advanced.
+					// An empty page still stops the footer and steps current_page back.
 					if (morderlist != null && morderlist.size() > 0) {
 						Log.i("ld", "上拉加载");
-						adapter.onLoadMore(morderlist);
+						if (!createAdapterIfNeeded(morderlist))
+							adapter.onLoadMore(morderlist);
 						order_list.stopLoadMore();
 						orderlist.addAll(morderlist);
 					} else {
+						current_page--;
 						order_list.stopLoadMore();
 					}
 					break;
@@ -147,6 +153,15 @@ public class ReserveOrderMyRobListActivity extends Activity implements XListView
 		}
 	};
 
+
+	private boolean createAdapterIfNeeded(List<ApproveOrder> list) {
+		if (adapter != null)
+			return false;
+		adapter = new ReserveOrderMyRobAdapter(ReserveOrderMyRobListActivity.this, list);
+		adapter.setOnAdapterListener(ReserveOrderMyRobListActivity.this);
+		order_list.setAdapter(adapter);
+		return true;
+	}
 
 	int id=-1;
 	@Override
