@@ -51,10 +51,9 @@ public class ReserveOrderMyRobListFragment extends Fragment implements XListView
         // The host activity sets isseccess after an evaluation succeeds. The row at index id is
         // then marked as appraised and the flag is cleared, so the change is applied only once.
         if(SysApplication.reserveOrderlist.isseccess){
-            // The index comes from onClickEva and stays -1 until that runs. morderlist is only the
-            // latest page, so after load-more the same index can point to a different row than the
-            // adapter position.
-            morderlist.get(id).is_appraise="1";
+            // The index comes from onClickEva and stays -1 until that runs. orderlist holds every
+            // loaded row, so the index matches the adapter position after load-more.
+            orderlist.get(id).is_appraise="1";
             adapter.notifyDataSetChanged();
             SysApplication.reserveOrderlist.isseccess = false;
         }
@@ -133,11 +132,17 @@ public class ReserveOrderMyRobListFragment extends Fragment implements XListView
                     break;
 
                 case 2:
-                    // The adapter exists only if the first load returned data; a refresh before
-                    // that would call clear on null.
+                    // The adapter exists only if the first load returned data; otherwise the
+                    // refresh creates it.
                     if (morderlist != null && morderlist.size() > 0) {
-                        adapter.clear();
-                        adapter.onRefresh(morderlist);
+                        if (adapter == null) {
+                            adapter = new ReserveOrderMyRobAdapter(getActivity(), morderlist);
+                            adapter.setOnAdapterListener(ReserveOrderMyRobListFragment.this);
+                            order_list.setAdapter(adapter);
+                        } else {
+                            adapter.clear();
+                            adapter.onRefresh(morderlist);
+                        }
                         orderlist.clear();
                         orderlist.addAll(morderlist);
                     }
@@ -147,14 +152,21 @@ public class ReserveOrderMyRobListFragment extends Fragment implements XListView
                     break;
 
                 case 3:
-                    // current_page is not rolled back when a page comes back empty, so the next
-                    // load-more asks for the page after it.
+                    // current_page is rolled back when a page comes back empty, so the next
+                    // load-more asks for the same page again.
                     if (morderlist != null && morderlist.size() > 0) {
                         Log.i("ld", "上拉加载");
-                        adapter.onLoadMore(morderlist);
+                        if (adapter == null) {
+                            adapter = new ReserveOrderMyRobAdapter(getActivity(), morderlist);
+                            adapter.setOnAdapterListener(ReserveOrderMyRobListFragment.this);
+                            order_list.setAdapter(adapter);
+                        } else {
+                            adapter.onLoadMore(morderlist);
+                        }
                         order_list.stopLoadMore();
                         orderlist.addAll(morderlist);
                     } else {
+                        current_page--;
                         order_list.stopLoadMore();
                     }
                     break;
