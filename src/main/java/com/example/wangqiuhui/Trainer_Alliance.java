@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.garnetix.koqeeC.R;
 
@@ -35,6 +36,13 @@ public class Trainer_Alliance extends FragmentActivity {
 			@Override
 			public int getCount() {
 				return pages.length;
+			}
+
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+				pages[position] = fragment;
+				return fragment;
 			}
 		});
 		viewpager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
