@@ -98,13 +98,12 @@ public class Trainer_Alliance_Eight extends BaseFragment implements
 	}
 
 	/**
-	 * The bitmaps are released on every pause, while the ImageViews still reference them; coming
-	 * back to this fragment without onCreateView running again relies on them being reloaded
-	 * there.
+	 * The bitmaps are released when the view is destroyed; a recreated view loads them again in
+	 * onCreateView.
 	 */
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
 		ReadBitMap.bitMapGC(readBitMap3);
