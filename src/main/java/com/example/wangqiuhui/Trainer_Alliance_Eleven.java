@@ -71,12 +71,12 @@ public class Trainer_Alliance_Eleven extends BaseFragment implements View.OnClic
 		image2_right.start();
 	}
 	/**
-	 * Frees both bitmaps on each pause, so they are only valid again after onCreateView reloads
-	 * them.
+	 * Frees both bitmaps when the view is destroyed; a recreated view loads them again in
+	 * onCreateView.
 	 */
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
 	}
