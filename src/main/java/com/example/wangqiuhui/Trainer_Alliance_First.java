@@ -122,9 +122,9 @@ public class Trainer_Alliance_First extends BaseFragment implements OnClickListe
     	 
 	}
 	@Override
-	public void onPause() {
-		super.onPause();
-		// Bitmaps are handed to bitMapGC on every pause while the views still show them; the
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Bitmaps are handed to bitMapGC when the view is torn down; the
 		// pixels are read again only when onCreateView runs.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
