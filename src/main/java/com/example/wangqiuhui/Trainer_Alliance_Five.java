@@ -85,8 +85,8 @@ public void onActivityCreated(Bundle savedInstanceState) {
 	
 }
 @Override
-public void onPause() {
-	super.onPause();
+public void onDestroyView() {
+	super.onDestroyView();
 	// The background bitmap is not passed to bitMapGC, only the three content images.
 	ReadBitMap.bitMapGC(readBitMap1);
 	ReadBitMap.bitMapGC(readBitMap2);
