@@ -112,10 +112,9 @@ public class Trainer_Alliance_Forth extends BaseFragment implements OnClickListe
  	    	
 	}
 	@Override
-	public void onPause() {
-		super.onPause();
-		// Called on every pause, so returning to this page without recreating the view may show
-		// bitmaps that were passed to bitMapGC.
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Called when the view is destroyed; a recreated view loads its bitmaps again.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
 		ReadBitMap.bitMapGC(readBitMap3);
