@@ -102,8 +102,8 @@ private void anim(int time) {
 	
 }
 @Override
-public void onPause() {
-	super.onPause();
+public void onDestroyView() {
+	super.onDestroyView();
 	// Background bitmap is left out of bitMapGC here.
 	ReadBitMap.bitMapGC(readBitMap1);
 	ReadBitMap.bitMapGC(readBitMap2);
