@@ -124,11 +124,10 @@ public class Trainer_Alliance_Second extends BaseFragment implements OnClickList
 	    	
 	}
 	@Override
-	public void onPause() {
+	public void onDestroyView() {
 		
-		super.onPause();
-		// Every pause passes all four bitmaps to bitMapGC while the ImageViews still reference
-		// them.
+		super.onDestroyView();
+		// Once the view is gone, all four bitmaps are passed to bitMapGC.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
 		ReadBitMap.bitMapGC(readBitMap3);
