@@ -139,10 +139,10 @@ public class Trainer_Alliance_Seven extends BaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 		
-		// Bitmaps are handed to ReadBitMap.bitMapGC on every pause, but they are only reloaded in
+		// Bitmaps are handed to ReadBitMap.bitMapGC when the view is destroyed; they are reloaded in
 		// onCreateView.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
