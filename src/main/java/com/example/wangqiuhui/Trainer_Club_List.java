@@ -61,6 +61,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 	 */
 	private int current_page=1;
 	private static final int Query_ClubList=1;
+	private boolean destroyed=false;
 	private String page_size="10";
 	/**
 	 * Holds only the most recent query task, so onDestroy can reach that one and no earlier one.
@@ -165,6 +166,10 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 	{
 		public void handleMessage(Message msg)
 		{
+			if (destroyed)
+			{
+				return;
+			}
 			switch (msg.what) 
 			{
 			case Query_ClubList:
@@ -187,29 +192,45 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 					ScreenUtils.ConfigureNetwork(Trainer_Club_List.this);
 				}
 				break;
-			// Refresh result; adapter was built by an earlier code 1 message, otherwise this call
-			// throws.
+			// Refresh result; the adapter is built here if no earlier code 1 message built it.
 			case 2:
 				if (trains!=null) 
 				{
-					adapter.clear();
-					adapter.onRefresh(trains);
-					list.stopRefresh();
+					if (adapter==null)
+					{
+						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, dd);
+						list.setAdapter(adapter);
+					}
+					else
+					{
+						adapter.clear();
+						adapter.onRefresh(trains);
+					}
 				}
+				list.stopRefresh();
 				// Auto-load is turned back on even when the refresh returned null, since onRefresh
 				// switched it off.
 				list.setAutoLoadEnable(true);
 				break;
 			case 3:
-				// An empty page only ends the load-more spinner; current_page stays advanced.
+				// An empty page ends the load-more spinner and steps current_page back.
 				if ((trains!=null)&&(trains.size()>0))
 				{
 					Log.i("ld", "上拉加载");
-					adapter.onLoadMore(trains);
+					if (adapter==null)
+					{
+						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, dd);
+						list.setAdapter(adapter);
+					}
+					else
+					{
+						adapter.onLoadMore(trains);
+					}
 					list.stopLoadMore();
 				}
 				else
 				{
+					current_page--;
 					list.stopLoadMore();
 				}
 				break;
@@ -220,9 +241,10 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 	};
 	@Override
 	protected void onDestroy() {
-		// Only removes queued Runnables; a worker thread already running still posts its message
-		// to the handler.
+		// Removes queued Runnables; a worker thread already running still posts its message,
+		// which the handler ignores once destroyed is set.
 		handler.removeCallbacks(run);
+		destroyed=true;
 		trainer_Club_List=null;
 		super.onDestroy();
 	}

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -119,6 +121,20 @@ public class ClubsTest extends AppTest {
         type(clubs, R.id.trainer_edsearch, "浦东");
         ((TextView) clubs.findViewById(R.id.trainer_edsearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> names(list).equals("浦东网球俱乐部"));
+    }
+
+    @Test
+    public void aClubListOpenedOfflineIsFilledByARefresh() throws Exception {
+        Main_Trainer main = signIn("13800000002");
+        ConnectivityManager network = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Trainer_Club_List clubs = (Trainer_Club_List) open(main, R.id.train_club);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(network).setActiveNetworkInfo(online);
+        clubs.onRefresh();
+        ListView list = clubList(clubs);
+        waitUntil(() -> list.getAdapter().getCount() - 2 == 2);
     }
 
     @Test
