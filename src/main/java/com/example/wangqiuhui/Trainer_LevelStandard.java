@@ -92,14 +92,14 @@ public class Trainer_LevelStandard extends Activity implements OnClickListener {
 		mtrainer_lf_absolute.removeAllViews();
 		if (orders != null && orders.size() > 0) {
 
-			for (int i = 0; i < orders.size(); i++) {
+			for (int i = 0; i < orders.size() && i < mtrainr_leave.length && i / 2 < drawble.length; i++) {
 
 				TextView textView = new TextView(this);
 				textView.setTextSize((float) 20);
 				// Tile ids start at 10 so onClick can tell them apart from portrait ids (30 and
 				// up). onClick only handles 10 to 15, and drawble only covers i / 2 up to 2, so at
-				// most six orders can be shown. mtrainr_leave must have at least as many entries
-				// as orders.
+				// most six orders can be shown. Orders beyond the entries in mtrainr_leave are
+				// not shown.
 				textView.setId(i + 10);
 				textView.setOnClickListener(this);
 				textView.setTextColor(getResources().getColor(R.color.white));
