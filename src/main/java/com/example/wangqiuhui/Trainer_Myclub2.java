@@ -230,7 +230,6 @@ public class Trainer_Myclub2 extends Activity implements View.OnClickListener {
 							.obtainMessage(TRAINER_APPLY, result));
 				}
 			}).start();
-			finish();
 			break;
 		case R.id.train_club_head2:
 			if (club != null)
@@ -452,8 +451,8 @@ public class Trainer_Myclub2 extends Activity implements View.OnClickListener {
 										.setCompoundDrawablesWithIntrinsicBounds(
 												null,
 												null,
-												getResources().getDrawable(
-														imgid), null);
+												imgid != 0 ? getResources().getDrawable(
+														imgid) : null, null);
 							} else {
 								train_club_ti2.setText(club.club_name);
 								webview.setVisibility(View.VISIBLE);
