@@ -65,8 +65,7 @@ public class Trainer_Myclub2_item extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_trainer__myclub2_item);
 		SysApplication.getInstance().addActivity(this);
-		// Lifts the thread policy so the delete request in run can do network work, since run is
-		// posted to this main-thread handler rather than a worker thread.
+		// Lifts the thread policy so network work is permitted on the main thread.
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
@@ -185,8 +184,8 @@ public class Trainer_Myclub2_item extends FragmentActivity implements
 
 		@Override
 		public void run() {
-			// Runs on the main thread through handler.post, so the screen blocks until the request
-			// returns.
+			// Runs on a worker thread; the result is delivered back to the main thread through
+			// handler.
 			result = request.DeleteMienList(
 					SPFUtil.getUser_id(Trainer_Myclub2_item.this), mienlist,
 					SPFUtil.getClub_Id(Trainer_Myclub2_item.this));
@@ -199,7 +198,7 @@ public class Trainer_Myclub2_item extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Removes a delete that was posted but has not yet run.
+		// Removes run from the handler queue if it is pending there.
 		handler.removeCallbacks(run);
 	}
 
@@ -246,7 +245,7 @@ public class Trainer_Myclub2_item extends FragmentActivity implements
 			mienlist = Mienframent.getmienList();
 			// 多选框内没有被选中
 			if (mienlist.size() > 0) {
-				handler.post(run);
+				new Thread(run).start();
 
 			} else {
 				Toast.makeText(Trainer_Myclub2_item.this, "请您选择图集！", 100)
