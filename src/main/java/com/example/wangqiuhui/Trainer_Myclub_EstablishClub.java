@@ -162,9 +162,9 @@ public class Trainer_Myclub_EstablishClub extends Activity implements
 				Cursor cursor = getContentResolver().query(imageUri, null,
 						null, null, null);
 				cursor.moveToFirst();
-				// Column 1 of the gallery row is read as the file path; this depends on the
-				// provider's column order rather than a named column.
-				String imagePath = cursor.getString(1); // 图片文件路径
+				// The file path is read from the gallery row's named data column.
+				String imagePath = cursor.getString(cursor
+						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 图片文件路径
 				cursor.close();
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = false;
