@@ -350,9 +350,9 @@ public class Trainer_Pcapprove extends Activity implements OnClickListener {
 				 ContentResolver cr=this.getContentResolver();
 				 Cursor cursor=cr.query(uri, null, null, null, null);
 				 cursor.moveToFirst();
-		         // Column 1 of the returned row is read as the file path, which relies on the
-		         // provider's column order; an empty cursor makes this read fail.
-		         String imgPath = cursor.getString(1);// 图片文件路径
+		         // The DATA column of the returned row is read as the file path; an empty cursor
+		         // makes this read fail.
+		         String imgPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));// 图片文件路径
 
 				 cursor.close();
 				 // 缩小图片后再解码
