@@ -125,6 +125,9 @@ public class Trainer_Peakedness_Personal extends Fragment {
 		public void handleMessage(Message msg) {
 		 switch( msg.what ){
 		 	case TRAINER_PEAKEDNESS_CLUB:				//界面更新排行榜
+		 			if(getActivity()==null||listView==null){
+		 				break;
+		 			}
 		 			// Without a network connection nothing is shown and no dialog appears; the
 		 			// alert below is shown only when the query returned null while connected.
 		 			if(ScreenUtils.isNetworkConnected(getActivity())){
