@@ -450,17 +450,23 @@ public class Trainer_Reviser_Seventh extends Fragment implements View.OnClickLis
                     Uri uri = data.getData();
                     //获取到用户所选图片的绝对路径
                     Cursor cursor = getActivity().getApplicationContext().getContentResolver().query(uri, null, null, null, null);
-                    cursor.moveToFirst();
-                    // Reads the file path from the "_data" column, which must exist or the call
-                    // throws.
-                    String imgPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    String imgPath;
+                    try {
+                        cursor.moveToFirst();
+                        // Reads the file path from the "_data" column, which must exist or the call
+                        // throws.
+                        imgPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    } finally {
+                        cursor.close();
+                    }
                     // These two replacements adjust the returned path before it is decoded.
                     imgPath = imgPath.replace("formats", "image");
                     imgPath = imgPath.replace("JPEG", "jpg");
-                    cursor.close();
                     //根据图片的绝对路径,设置缩略图
                     bitmap = BitmapCache.revitionImageSize(imgPath);
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             } else {
