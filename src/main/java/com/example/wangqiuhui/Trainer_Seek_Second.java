@@ -110,9 +110,9 @@ public class Trainer_Seek_Second extends Fragment implements
 				.findViewById(R.id.seeksecond_nextcode);
 		mseeksecond_btcode = (Button) getView()
 				.findViewById(R.id.seeksecond_btcode);
-		// Only the verify button gets a listener here, so the seeksecond_btcode case in onClick is
-		// reached only if that button gets this listener somewhere else.
+		// Both buttons get this listener, so each case in onClick is reachable.
 		mseeksecond_nextcode.setOnClickListener(this);//验证按钮
+		mseeksecond_btcode.setOnClickListener(this);//获取验证码按钮
 	}
 
 	/**
