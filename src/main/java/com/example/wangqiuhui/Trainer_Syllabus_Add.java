@@ -645,10 +645,12 @@ public class Trainer_Syllabus_Add extends Activity implements OnClickListener {/
 
 	/**
 	 * Converts the selected students and course items into JSON objects of id and name for the
-	 * request. The objects are appended to stu_list and content_list, which are fields, and are
-	 * never cleared here. A row whose getter throws is skipped and the rest are still added.
+	 * request. stu_list and content_list, which are fields, are cleared first and then refilled.
+	 * A row whose getter throws is skipped and the rest are still added.
 	 */
 	public void addcontent_student() {
+		stu_list.clear();
+		content_list.clear();
 		if (list_student != null && list_student.size() > 0) {
 			Log.i("sfds", list_student.toString());
 			for (int i = 0; i < list_student.size(); i++) {
