@@ -489,6 +489,9 @@ public class Trainer_Syllabus_Add_2 extends Activity implements View.OnClickList
                 list_student.add(new Club_Student(true));
                 stuGridadater.resetData(list_student);
             }
+        } else if (requestCode == STUDENT_ADD) {
+            list_student.add(new Club_Student(true));
+            stuGridadater.resetData(list_student);
         }
 
     }
