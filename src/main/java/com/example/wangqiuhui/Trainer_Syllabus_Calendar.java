@@ -98,6 +98,10 @@ public class Trainer_Syllabus_Calendar extends Activity implements
 		super.onRestart();
 		// Rebuilds the week row, starts a new query and resets the grid adapter, so returning to
 		// this screen always shows the current month again, whatever month was flung to.
+		jumpMonth = 0;
+		jumpYear = 0;
+		year_slide = year_c;
+		month_slide = month_c;
 		InitView();
 	}
 
