@@ -86,11 +86,11 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
     		// month.
     		week_num = getWeeksOfMonth();
     		currentNum = week_num;
-    		// A month starting on day 7 has no leading partial row, so week = day/7 + 1; e.g. day
-    		// 14 gives week 3.
+    		// A month starting on day 7 has no leading partial row, so week = (day-1)/7 + 1; e.g.
+    		// day 14 gives week 2.
     		if (dayOfWeek == 7)
     		{
-    			week_c = day_c / 7 + 1;
+    			week_c = (day_c - 1) / 7 + 1;
     		}
     		else
     		{
@@ -213,9 +213,12 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
     private void initViewpager() {
     	String[] da = data.split("-");
 		dateAdapter = new DateAdapter(this, this.getResources(),
-				Integer.parseInt(da[0]), Integer.parseInt(da[1]),
+				currentYear, currentMonth,
 			    currentWeek, currentNum, selectPostion,
 				currentWeek == 1);
+		if (gridView != null) {
+			mtrainer_syllabus_grid.removeView(gridView);
+		}
 	    addGridView();
 		dayNumbers = dateAdapter.getDayNumbers();
 		gridView.setAdapter(dateAdapter);
