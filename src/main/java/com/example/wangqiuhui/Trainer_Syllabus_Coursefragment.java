@@ -70,7 +70,9 @@ public class Trainer_Syllabus_Coursefragment extends Fragment {
 		ImageView listimg = (ImageView) LayoutInflater.from(getActivity()).inflate(R.layout.xian,null);
 		listimg.setBackgroundColor(getResources().getColor(R.color.hui));
 		mtrainer_syllabus_list.addHeaderView(listimg);
-		mtrainer_syllabus_list.addFooterView(listimg);
+		ImageView footimg = (ImageView) LayoutInflater.from(getActivity()).inflate(R.layout.xian,null);
+		footimg.setBackgroundColor(getResources().getColor(R.color.hui));
+		mtrainer_syllabus_list.addFooterView(footimg);
 		String currentuserid = SPFUtil.getUser_id(getActivity());
 		// Row height passed to the task is the label height plus its top margin, so each list row
 		// matches one hour label.
