@@ -92,7 +92,7 @@ public class Trainer_Syllabus_Evaluate extends Activity implements View.OnClickL
 			case CourseEvaluationListNew:// 训练课程评论刷新
 				if (ScreenUtils.isNetworkConnected(Trainer_Syllabus_Evaluate.this)) {
 					if (courseEvaluationList != null) {
-						// This branch and REFRESH assume adapter exists; onResume only sends this
+						// This branch assumes adapter exists; onResume only sends this
 						// type when adapter is non-null.
 						adapter.clear();
 						adapter.onRefresh(courseEvaluationList);
@@ -104,10 +104,14 @@ public class Trainer_Syllabus_Evaluate extends Activity implements View.OnClickL
 			case REFRESH:// 下拉刷新
 				if (ScreenUtils.isNetworkConnected(Trainer_Syllabus_Evaluate.this)) {
 					if (courseEvaluationList != null) {
-						adapter.clear();
-						adapter.onRefresh(courseEvaluationList);
-						lv_evaluate.stopRefresh();
+						if (adapter == null) {
+							loadData();
+						} else {
+							adapter.clear();
+							adapter.onRefresh(courseEvaluationList);
+						}
 					}
+					lv_evaluate.stopRefresh();
 				} else {
 					ScreenUtils.createAlertDialog(Trainer_Syllabus_Evaluate.this, "网络异常");
 				}
@@ -119,11 +123,15 @@ public class Trainer_Syllabus_Evaluate extends Activity implements View.OnClickL
 				if (ScreenUtils.isNetworkConnected(Trainer_Syllabus_Evaluate.this)) {
 					if (courseEvaluationList != null  && courseEvaluationList.size()>0) {
 						Log.i("ld", "上拉加载");
-						adapter.onLoadMore(courseEvaluationList);
+						if (adapter == null) {
+							loadData();
+						} else {
+							adapter.onLoadMore(courseEvaluationList);
+						}
 						lv_evaluate.stopLoadMore();
 					}else {
-						// An empty page still ends the loading state, but current_page stays
-						// advanced.
+						// An empty page ends the loading state and steps current_page back.
+						current_page--;
 						lv_evaluate.stopLoadMore();
 					}
 				} else {
