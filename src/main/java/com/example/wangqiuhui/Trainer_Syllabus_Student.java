@@ -110,6 +110,9 @@ public class Trainer_Syllabus_Student extends Activity implements
 	public void showSelectAuthors(View v) {
 		// checkedList is a field and is never cleared, so calling this again would add the same
 		// students twice; as written it finishes right after.
+		if (list_train == null) {
+			return;
+		}
 		for (Train ai : list_train) {
 			if (ai.isChecked()) {
 				checkedList.add(ai);
