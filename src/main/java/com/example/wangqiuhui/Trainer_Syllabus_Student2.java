@@ -104,7 +104,7 @@ public class Trainer_Syllabus_Student2 extends BaseActivity {
 			syllabus_stu_ok.setVisibility(View.GONE);
 		}
 
-		handler.post(run);
+		new Thread(run).start();
 	}
 
 	@OnClick({ R.id.syllabus_stu_back })
