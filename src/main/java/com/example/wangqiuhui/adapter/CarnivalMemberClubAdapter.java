@@ -108,7 +108,7 @@ public class CarnivalMemberClubAdapter extends BaseAdapter{
 		params.width = headRadius;
 		params.height = headRadius;
 		List<CarnivalMemberPersonal> user_list = club.getUser_list();
-		// A club without users keeps the previous grid adapter on a recycled row.
+		// A club without users has its grid adapter cleared.
 		if(user_list != null && user_list.size()>0){
 			adapter = new CustomAdapter<CarnivalMemberPersonal>(context, user_list,R.layout.carnival_member_club_grid_item){
 				@Override
@@ -122,6 +122,8 @@ public class CarnivalMemberClubAdapter extends BaseAdapter{
 				}
 			};
 			hold.myGridView.setAdapter(adapter);
+		} else {
+			hold.myGridView.setAdapter(null);
 		}
 		return convertView;
 	}
