@@ -74,15 +74,14 @@ public class Club_List_Adapter extends BaseAdapter{
 	@Override
 	public int getItemViewType(int position) {
 		int type=TYPE_MIEN;
-		// The lookup reads list.get(type) while type is still TYPE_MIEN (0), so the type is taken
-		// from the first item of the list, not from position. An empty list throws here.
-		if (list.get(type).getType()==0) {
+		// The type is taken from the item at position.
+		if (list.get(position).getType()==0) {
 			type=TYPE_MIEN;
-		}else if (list.get(type).getType()==1) {
+		}else if (list.get(position).getType()==1) {
 			type=TYPE_CLUB;
-		}else if (list.get(type).getType()==2) {
+		}else if (list.get(position).getType()==2) {
 			type=TYPE_HONOUR;
-		}else if (list.get(type).getType()==3) {
+		}else if (list.get(position).getType()==3) {
 			type=TYPE_PREFECTURE;
 		}
 		return type;
@@ -146,6 +145,10 @@ public class Club_List_Adapter extends BaseAdapter{
 		// The view type decides both which layout is inflated and how the tag on a recycled view
 		// is cast. It must match the type that first built convertView, or the cast below fails.
 		currentType=getItemViewType(position);
+		if (convertView!=null && currentType==TYPE_PREFECTURE
+				&& (list.get(position).getNewtype()==0)!=(convertView.getTag() instanceof Handler_Prefecture1)) {
+			convertView=null;
+		}
 		if (convertView==null) {
 			switch (currentType) {
 			case TYPE_MIEN:
