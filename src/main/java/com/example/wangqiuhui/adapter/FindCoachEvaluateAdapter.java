@@ -28,13 +28,15 @@ public class FindCoachEvaluateAdapter extends BaseAdapter {
 	private ViewHolder viewHolder;
 	private Context context;
 	private ImageLoader imgLoader;
-	private RequestQueue queue;
+	private static RequestQueue queue;
 
 	public FindCoachEvaluateAdapter(Context context, List<Evaluate> list_evaluate) {
 		this.context = context;
 		this.list_evaluate = list_evaluate;
-		// Each adapter instance starts its own Volley request queue and bitmap cache.
-		queue = Volley.newRequestQueue(context);
+		// Adapter instances share one Volley request queue; each has its own bitmap cache.
+		if (queue == null) {
+			queue = Volley.newRequestQueue(context.getApplicationContext());
+		}
 		imgLoader = new ImageLoader(queue, new BitmapCache());
 		
 	}
