@@ -74,6 +74,11 @@ public class Message_Adapter extends BaseAdapter{
 	public static int getTypeCount() {
 		return TYPE_COUNT;
 	}
+
+	@Override
+	public int getViewTypeCount() {
+		return TYPE_COUNT;
+	}
 	// 通过不同的类型，来定义不同的布局
 	@SuppressLint("NewApi")
 	@Override
@@ -92,22 +97,6 @@ public class Message_Adapter extends BaseAdapter{
 				hold_Mjob.item_message_date= (TextView) convertView.findViewById(R.id.item_message_date);
 				hold_Mjob.item_message_content= (TextView) convertView.findViewById(R.id.item_message_content);
 				hold_Mjob.item_message_replylinear=(LinearLayout) convertView.findViewById(R.id.item_message_replylinear);
-				// Reply rows are added only when a row is first inflated; recycled rows keep the
-				// replies of the message they were built for.
-				for (int i = 0; i < replyMessage.size(); i++) {
-					ReplyMessage reply = replyMessage.get(i);
-					TextView textView = (TextView) inflater.inflate(R.layout.message_reply_item,null);
-					String re = "回复";
-					SpannableString spre = new SpannableString(re);
-					spre.setSpan(new ForegroundColorSpan(Color.RED), 0, 2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-					Spannable spdate = new SpannableString(reply.getDate());
-					spdate.setSpan(new BackgroundColorSpan(R.color.train_date),0,reply.getDate().length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-					spdate.setSpan(new AbsoluteSizeSpan(24),0, reply.getDate().length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-					// Concatenating with + turns the spans into plain strings, so the colour and
-					// size spans set above are not shown.
-					textView.setText(spre + reply.getUserName() + ":"+ reply.getContent()+Html.fromHtml(spdate.toString()));
-					hold_Mjob.item_message_replylinear.addView(textView);
-				}
 				convertView.setTag(hold_Mjob);
 				break;
 			case TYPE_SHARE:
@@ -123,19 +112,6 @@ public class Message_Adapter extends BaseAdapter{
 				handMshare.listshare_shfloor = (TextView) convertView.findViewById(R.id.listshare_shfloor);
 				handMshare.listshare_tvdate = (TextView) convertView.findViewById(R.id.listshare_tvdate);
 				handMshare.listshare_content = (TextView) convertView.findViewById(R.id.listshare_content);
-				for (int i = 0; i < replyMessage.size(); i++) {
-					ReplyMessage recopy = replyMessage.get(i);
-					String re = "回复";
-					TextView textView = (TextView) inflater.inflate(R.layout.message_reply_item, null);
-					// Reply text is "name:content", or "target回复name:content" when a target user
-					// is set.
-					if (recopy.getTageruser().isEmpty()) {
-						textView.setText(recopy.getUserName() + ":"+ recopy.getContent());// 回复文本
-					} else {
-						textView.setText(recopy.getTageruser() + re+ recopy.getUserName() + ":" + recopy.getContent());
-					}
-					handMshare.listshare_linear.addView(textView);// 添加文本到LinearLayout布局-小回复布局
-				}
 				convertView.setTag(handMshare);
 				break;
 			}
@@ -154,6 +130,23 @@ public class Message_Adapter extends BaseAdapter{
 			hold_Mjob.item_message_title.setText(messages.get(position).getUsername());
 			hold_Mjob.item_message_date.setText(messages.get(position).getDate());
 			hold_Mjob.item_message_content.setText(messages.get(position).getTargetname()+":"+messages.get(position).getContent());
+			// Reply rows are rebuilt each time a row is shown, so recycled rows show the
+			// replies of their current message.
+			hold_Mjob.item_message_replylinear.removeAllViews();
+			for (int i = 0; i < replyMessage.size(); i++) {
+				ReplyMessage reply = replyMessage.get(i);
+				TextView textView = (TextView) inflater.inflate(R.layout.message_reply_item,null);
+				String re = "回复";
+				SpannableString spre = new SpannableString(re);
+				spre.setSpan(new ForegroundColorSpan(Color.RED), 0, 2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+				Spannable spdate = new SpannableString(reply.getDate());
+				spdate.setSpan(new BackgroundColorSpan(R.color.train_date),0,reply.getDate().length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+				spdate.setSpan(new AbsoluteSizeSpan(24),0, reply.getDate().length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+				// Concatenating with + turns the spans into plain strings, so the colour and
+				// size spans set above are not shown.
+				textView.setText(spre + reply.getUserName() + ":"+ reply.getContent()+Html.fromHtml(spdate.toString()));
+				hold_Mjob.item_message_replylinear.addView(textView);
+			}
 			break;
 		case  TYPE_SHARE:
 			handMshare.listshare_tvshtype.setText(messages.get(position).getUsername());
@@ -161,6 +154,20 @@ public class Message_Adapter extends BaseAdapter{
 			handMshare.listshare_shfloor.setText(position+1+"楼");
 			handMshare.listshare_tvdate.setText(messages.get(position).getDate());
 			handMshare.listshare_content.setText(messages.get(position).getContent());
+			handMshare.listshare_linear.removeAllViews();
+			for (int i = 0; i < replyMessage.size(); i++) {
+				ReplyMessage recopy = replyMessage.get(i);
+				String re = "回复";
+				TextView textView = (TextView) inflater.inflate(R.layout.message_reply_item, null);
+				// Reply text is "name:content", or "target回复name:content" when a target user
+				// is set.
+				if (recopy.getTageruser().isEmpty()) {
+					textView.setText(recopy.getUserName() + ":"+ recopy.getContent());// 回复文本
+				} else {
+					textView.setText(recopy.getTageruser() + re+ recopy.getUserName() + ":" + recopy.getContent());
+				}
+				handMshare.listshare_linear.addView(textView);// 添加文本到LinearLayout布局-小回复布局
+			}
 			break;
 		}
 		return convertView;
