@@ -94,19 +94,18 @@ public class Mien_Adapter extends BaseAdapter {
         int mien_width=(ScreenUtils.getScreenWidth(mcontext)-DensityUtil.dip2px(mcontext,20))/2;
         FrameLayout.LayoutParams mien_params = new FrameLayout.LayoutParams(mien_width, mien_width);
         handle_mine.img.setLayoutParams(mien_params);
-       // Checks permission again but not isnull, so with isnull false and permission on, position
-       // 0 still shows the add cell and the last item is never reached.
-       if(i==0&& SPFUtil.getIs_Permission(mcontext))
+       // Position 0 is the add cell only when isnull is true and permission is on, as in getCount.
+       if(i==0&& isnull&& SPFUtil.getIs_Permission(mcontext))
        {
-           // Hides the text overlay for the add cell; a recycled view keeps this GONE state when
-           // later bound to a normal item.
+           // Hides the text overlay for the add cell; normal items make it visible again.
            handle_mine.relative.setVisibility(View.GONE);
            handle_mine.img.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.mien_add));
 
        }
         else {
+           handle_mine.relative.setVisibility(View.VISIBLE);
            int c;
-           if(SPFUtil.getIs_Permission(mcontext))
+           if(isnull&& SPFUtil.getIs_Permission(mcontext))
            {
                // Shifts by one because position 0 is the add cell.
                c=i-1;
@@ -114,8 +113,8 @@ public class Mien_Adapter extends BaseAdapter {
            else {
              c=i;
            }
-           // Title and image are set only when the item has pictures; otherwise the recycled view
-           // keeps the previous item's title and image.
+           // Title and image come from the pictures when the item has any; otherwise the title
+           // alone and the default image are shown.
            if(gs.get(c).getPic_list()!=null&&gs.get(c).getPic_list().size()>0)
            {
                String str=gs.get(c).getPic_list().get(0)[0];
@@ -124,6 +123,11 @@ public class Mien_Adapter extends BaseAdapter {
                        handle_mine.img, R.drawable.mrtp100px, R.drawable.mrtp100px);
                mImageLoader.get(imageurl1, plistener);
                handle_mine.title.setText(gs.get(c).getMien_title()+"("+gs.get(c).getPic_list().size()+")");
+           }
+           else
+           {
+               handle_mine.img.setImageResource(R.drawable.mrtp100px);
+               handle_mine.title.setText(gs.get(c).getMien_title());
            }
            handle_mine.date.setText(gs.get(c).getUpdate_date());
            handle_mine.description.setText(gs.get(c).getMien_detail());
