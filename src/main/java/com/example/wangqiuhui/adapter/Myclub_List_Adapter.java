@@ -523,9 +523,8 @@ public class Myclub_List_Adapter extends BaseAdapter {
 				} else if ("7".equals(train_list.get(position).getGrowth_rank())) {
 					im = R.drawable.club_leve7;
 				}
-				// A growth rank outside "1".."7" leaves im at 0, and getDrawable(0) throws for an
-				// unknown resource id.
-				handler_club.imageViewleave.setImageDrawable(mcontent.getResources().getDrawable(im));
+				// A growth rank outside "1".."7" leaves im at 0, and the badge is then left empty.
+				handler_club.imageViewleave.setImageDrawable(im != 0 ? mcontent.getResources().getDrawable(im) : null);
 			}
 			if (!"null".equals(train_list.get(position).getTrain_name()) && !"".equals(train_list.get(position).getTrain_name())) {
 				handler_club.club_name.setText(train_list.get(position).getTrain_name());
