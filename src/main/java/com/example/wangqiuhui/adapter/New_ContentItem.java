@@ -32,16 +32,15 @@ public class New_ContentItem implements ListItems {
 	@Override
 	public int getLayout() {
 		int layout = 0;
-		// A type of 2 or any other value leaves layout at 0, and inflating resource id 0 fails.
+		// A type of 2 or any other value leaves layout at 0, and getView then returns an empty row.
 		if (mItem.getType() == 0) {
 			type = TYPE_NEW;
 			layout = R.layout.trainer_club_newitem;
 		} else if (mItem.getType() == 1) {
 			type=TYPE_INCANGE;
 			layout=R.layout.train_play_item;
-		} else if(mItem.getType()==2)
-		{
-
+		} else {
+			type = TYPE_TEXT;
 		}
 		return layout;
 	}
@@ -57,7 +56,8 @@ public class New_ContentItem implements ListItems {
 		Handle_New holder = null;
 		Handle_Inange h = null;
 		// The row is always inflated fresh; the convert view is never reused.
-		View view = inflater.inflate(getLayout(), null);
+		int layout = getLayout();
+		View view = layout == 0 ? new View(context) : inflater.inflate(layout, null);
 		switch (type) {
 		case TYPE_NEW:
 			holder= new Handle_New();
