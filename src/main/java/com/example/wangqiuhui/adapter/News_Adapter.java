@@ -121,16 +121,19 @@ public class News_Adapter extends BaseAdapter {
 						|| list.get(position).sex.equals("")) {
 					handle_new.title.setCompoundDrawables(null, null, null, null);
 				} else {
-					// Only "0" and "1" pick an icon; any other non-empty value leaves drawable
-					// holding whatever the previous row assigned, or null if none was ever set.
+					// Only "0" and "1" pick an icon; any other non-empty value shows no icon.
 					if (list.get(position).sex.equals("0")) {
 						drawable = mcontext.getResources().getDrawable(R.drawable.nan);
 					} else if (list.get(position).sex.equals("1")) {
 						drawable = mcontext.getResources().getDrawable(R.drawable.nv);
+					} else {
+						drawable = null;
 					}
 
 					/// 这一步必须要做,否则不会显示.
-					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+					if (drawable != null) {
+						drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+					}
 					handle_new.title.setCompoundDrawables(null, null, drawable, null);
 				}
 			}
