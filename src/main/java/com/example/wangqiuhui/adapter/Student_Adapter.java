@@ -113,6 +113,8 @@ public class Student_Adapter extends BaseAdapter {
 			// 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
 			sex.setBounds(0, 0, sex.getMinimumWidth(), sex.getMinimumHeight());
 			holder.tv_appName.setCompoundDrawables(null, null, sex, null);
+		}else{
+			holder.tv_appName.setCompoundDrawables(null, null, null, null);
 		}
 		// The image URL is the upload base plus the trainee's path. The same placeholder shows
 		// while loading and on error.
