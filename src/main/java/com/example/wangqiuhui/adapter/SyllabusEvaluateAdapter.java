@@ -146,8 +146,10 @@ public class SyllabusEvaluateAdapter extends BaseAdapter {
 	
 		// 学员头像数组
 		list_student = courseEvaluationList.get(position).getStudent();
-		// list_student must not be null here; toString and size would throw before the null check
-		// further down is reached.
+		// A course with no student list is shown as one with no students.
+		if (list_student == null) {
+			list_student = new ArrayList<Student>();
+		}
 		Log.i("ld----list_student---"+position,list_student.toString());
 		viewHolder.tv_student_num.setText("学员(" + list_student.size() + ")");
 		// 设置是都能够评论消失的view
@@ -185,9 +187,8 @@ public class SyllabusEvaluateAdapter extends BaseAdapter {
 		list_student_havecomment = new ArrayList<Student>();
 		if(list_student != null && list_student.size()>0){
 			for (int i = 0; i < list_student.size(); i++) {
-				// A null comment_id passes this test and then reaches Log.i as the message, which
-				// throws.
-				if (!"".equals(list_student.get(i).getComment_id())) {
+				// A null or empty comment_id means the student has no comment.
+				if (list_student.get(i).getComment_id() != null && !"".equals(list_student.get(i).getComment_id())) {
 					Log.i("ld---list_student.get(i).getComment_id())", list_student.get(i).getComment_id());
 					list_student_havecomment.add(list_student.get(i));
 				}
