@@ -22,6 +22,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.garnetix.koqeeC.R;
@@ -235,6 +236,10 @@ public class SyllabusTest extends AppTest {
         assertEquals("学员(2)", text(row, R.id.tv_student_num));
         assertEquals("评语(0)", text(row, R.id.tv_comment_num));
         assertEquals("评价(1)", text(row, R.id.tv_evaluate_num));
+        ListView ratings = (ListView) row.findViewById(R.id.lv_evaluate);
+        View rating = ratings.getAdapter().getView(0, null, ratings);
+        assertEquals(5f, ((RatingBar) rating.findViewById(R.id.rb_communicate)).getRating(), 0f);
+        assertEquals(4f, ((RatingBar) rating.findViewById(R.id.tb_linearsolve)).getRating(), 0f);
 
         Activity item = openStudent(evaluate, row, 1);
         EditText box = commentBox(item, "林琳");

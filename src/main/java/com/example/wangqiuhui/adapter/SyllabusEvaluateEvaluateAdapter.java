@@ -21,21 +21,23 @@ import java.util.List;
 
 /**
  * Lists the students' ratings of a course with four star ratings each. A new instance, with its
- * own request queue and cache, is built every time the parent row is bound.
+ * own cache, is built every time the parent row is bound; all instances share one request queue.
  */
 public class SyllabusEvaluateEvaluateAdapter extends BaseAdapter {
 
 	private List<Evaluate> list_evaluate = new ArrayList<Evaluate>();
 	private Context context;
 	private ViewHolder viewHolder;
-	private RequestQueue queue;
+	private static RequestQueue queue;
 	private ImageLoader imgLoader;
 
 	public SyllabusEvaluateEvaluateAdapter(Context context, List<Evaluate> list_evaluate) {
 		this.context = context;
 		this.list_evaluate = list_evaluate;
 		
-		queue = Volley.newRequestQueue(context);
+		if (queue == null) {
+			queue = Volley.newRequestQueue(context.getApplicationContext());
+		}
 		imgLoader = new ImageLoader(queue,new BitmapCache());
 	}
 
@@ -79,12 +81,12 @@ public class SyllabusEvaluateEvaluateAdapter extends BaseAdapter {
 			viewHolder.tv_comment_time.setText(evaluate.getEvaluate_time());
 			viewHolder.tv_comment_text.setText(evaluate.getEvaluate_content());
 			
-			// Each score sets the number of stars shown, not the rating value. A score string that
+			// Each score sets the rating value of its bar. A score string that
 			// is null or not an integer throws NumberFormatException and breaks the whole list.
-			viewHolder.rb_communicate.setNumStars(Integer.parseInt(evaluate.getCommunication()));
-			viewHolder.tb_linearsolve.setNumStars(Integer.parseInt(evaluate.getSolve_problem()));
-			viewHolder.rb_manner.setNumStars(Integer.parseInt(evaluate.getTeach_attitude()));
-			viewHolder.rb_time.setNumStars(Integer.parseInt(evaluate.getTime_manage()));
+			viewHolder.rb_communicate.setRating(Integer.parseInt(evaluate.getCommunication()));
+			viewHolder.tb_linearsolve.setRating(Integer.parseInt(evaluate.getSolve_problem()));
+			viewHolder.rb_manner.setRating(Integer.parseInt(evaluate.getTeach_attitude()));
+			viewHolder.rb_time.setRating(Integer.parseInt(evaluate.getTime_manage()));
 			// Head image failures fall back to the default drawable; the request is made even when
 			// the portrait path is empty.
 			imgLoader.get("http://203.0.113.10:18180/ImagesUpload/upload"+evaluate.getHead_portrait(), 
