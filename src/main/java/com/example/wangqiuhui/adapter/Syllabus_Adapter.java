@@ -109,8 +109,9 @@ public class Syllabus_Adapter extends BaseAdapter{
 						holder.trainer_syllabus_itemdate.setText(list.get(i).getStart_time()+"-"+list.get(i).getEnd_time());
 						drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //设置边界
 						// Site name is compared with the text "null" as well as empty; either
-						// hides the location icon but leaves the old text on a recycled row.
+						// hides the location icon and clears the text on a recycled row.
 						if (list.get(i).getSite_name().equals("null") || list.get(i).getSite_name().equals("")) {
+							holder.trainer_syllabus_itemaddress.setText("");
 							holder.trainer_syllabus_itemaddress.setCompoundDrawables(null, null, null, null);
 						} else {
 							holder.trainer_syllabus_itemaddress.setText(list.get(i).getSite_name());
