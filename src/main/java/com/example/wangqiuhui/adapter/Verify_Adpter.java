@@ -147,11 +147,18 @@ public class Verify_Adpter extends BaseAdapter{
 							@Override
 							public void run() {
 								// Approves with flag "0", then reloads the whole list on the
-								// worker thread and replaces the adapter's list before posting the
-								// result.
-								String result = Class_Json.VerifyClubMember(SPFUtil.getClub_Id(mcontext), SPFUtil.getUser_id(mcontext), verifies.get(position).verify_id,"0");
-								verifies=Class_Json.QueryVerifyInfoList(SPFUtil.getClub_Id(mcontext),user_type);
-								handler.sendMessage(handler.obtainMessage(VERIFY_ADPTER, result));
+								// worker thread and replaces the adapter's list on the UI thread
+								// before posting the result.
+								final String result = Class_Json.VerifyClubMember(SPFUtil.getClub_Id(mcontext), SPFUtil.getUser_id(mcontext), verifies.get(position).verify_id,"0");
+								final List<Verify> list=Class_Json.QueryVerifyInfoList(SPFUtil.getClub_Id(mcontext),user_type);
+								mcontext.runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										verifies=list;
+										notifyDataSetChanged();
+										handler.sendMessage(handler.obtainMessage(VERIFY_ADPTER, result));
+									}
+								});
 							}
 						}).start();
 					}else{
