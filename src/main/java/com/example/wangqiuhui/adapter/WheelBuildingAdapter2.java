@@ -80,7 +80,9 @@ public class WheelBuildingAdapter2 extends BaseAdapter {
 			}else	if(text.equals("女")){
 				drawable= mContent.getResources().getDrawable(R.drawable.nv);
 			}
-			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+			if (drawable != null) {
+				drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+			}
 			// The 30-pixel padding separates the icon from the text.
 			txtView.setCompoundDrawablePadding(30);
 			txtView.setCompoundDrawables(null, null, drawable, null);
