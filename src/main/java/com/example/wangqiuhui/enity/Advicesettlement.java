@@ -42,7 +42,7 @@ public class Advicesettlement implements Serializable {
 	/**
 	 * The class name starts with a lowercase letter and differs from the outer class only in case.
 	 */
-	public static class adviceSettlement {
+	public static class adviceSettlement implements Serializable {
 		public String bill_id; //结算单id
 		/**
 		 *类型 0：月度结算单 1：季度结算单 2：年度结算单
