@@ -32,16 +32,17 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void aClientIdFromThePushServiceIsStoredAndReachesTheServerForTheSignedInCoach() {
+    public void aClientIdFromThePushServiceIsStoredAndReachesTheServerForTheSignedInCoach() throws Exception {
         SPFUtil.setUser_id(context(), "1");
         pushClientId("cid-0001");
         assertEquals("cid-0001", SPFUtil.getCId(context()));
+        waitUntil(() -> token("1") != null);
         assertEquals("cid-0001", token("1").get("token").getAsString());
         assertEquals("1", token("1").get("user_type").getAsString());
 
         // A new id replaces the old one.
         pushClientId("cid-0002");
-        assertEquals("cid-0002", token("1").get("token").getAsString());
+        waitUntil(() -> "cid-0002".equals(token("1").get("token").getAsString()));
         assertEquals(1, server.table("push_tokens").size());
     }
 

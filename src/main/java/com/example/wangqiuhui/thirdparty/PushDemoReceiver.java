@@ -76,9 +76,14 @@ public class PushDemoReceiver extends BroadcastReceiver {
 			Log.i("---------2", "----" + cid);
 			SPFUtil.saveCId(context, cid);
 
-			// cidrun runs 200 ms later on this handler's thread, which is the thread that created
-			// the receiver.
-			handler.postDelayed(cidrun, 200);
+			// cidrun runs 200 ms later on a background thread started from this handler's thread,
+			// which is the thread that created the receiver.
+			handler.postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					new Thread(cidrun).start();
+				}
+			}, 200);
 
 			break;
 		case 10006:
