@@ -100,7 +100,7 @@ public class CarnivalAddStudent extends BaseActivity {
             syllabus_stu_ok.setVisibility(View.GONE);
         }
         
-        handler.post(run);
+        new Thread(run).start();
     }
     
     @OnClick({R.id.syllabus_stu_back})
