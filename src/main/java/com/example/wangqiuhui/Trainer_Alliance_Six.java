@@ -82,8 +82,8 @@ public class Trainer_Alliance_Six extends BaseFragment implements View.OnClickLi
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Every bitmap loaded in onCreateView is passed to bitMapGC here.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
