@@ -104,8 +104,8 @@ public class Trainer_Alliance_Ten extends BaseFragment implements View.OnClickLi
 
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// bitMapGC is called here for image1 to image4 only; readBitMapBg is not passed.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
