@@ -96,9 +96,9 @@ public class Trainer_Alliance_Third extends BaseFragment implements View.OnClick
 
 	}
 	@Override
-	public void onPause() {
-		super.onPause();
-		// All four loaded bitmaps, including the background, go to bitMapGC on pause.
+	public void onDestroyView() {
+		super.onDestroyView();
+		// All four loaded bitmaps, including the background, go to bitMapGC with the view.
 		ReadBitMap.bitMapGC(readBitMap1);
 		ReadBitMap.bitMapGC(readBitMap2);
 		ReadBitMap.bitMapGC(readBitMap3);	
