@@ -255,9 +255,14 @@ public class Trainer_Myclub_Trainerframent extends Fragment implements XListView
 				break;
 			case 0:
 				if (mlist != null) {
-					adapter.resetData(mlist);
-					mtrain_frament_list.stopRefresh();
+					// Without a list from the first load, the rows are shown as a first load.
+					if (adapter == null) {
+						sendEmptyMessage(1);
+					} else {
+						adapter.resetData(mlist);
+					}
 				}
+				mtrain_frament_list.stopRefresh();
 				mtrain_frament_list.setAutoLoadEnable(true);
 				break;
 			case 2:
@@ -266,6 +271,7 @@ public class Trainer_Myclub_Trainerframent extends Fragment implements XListView
 					adapter.addMore(mlist);
 					mtrain_frament_list.stopLoadMore();
 				} else {
+					pageIndex = pageIndex - 1;
 					mtrain_frament_list.stopLoadMore();
 				}
 				break;
