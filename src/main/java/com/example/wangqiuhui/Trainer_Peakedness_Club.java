@@ -114,6 +114,9 @@ public class Trainer_Peakedness_Club extends Fragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case TRAINER_PEAKEDNESS_CLUB:
+				if (getActivity() == null) {
+					break;
+				}
 				// Runs on the main thread after the worker thread stores its result in lists.
 				if (ScreenUtils.isNetworkConnected(Trainer_Peakedness.trainer_Peakedness)) {
 					if(lists != null){
