@@ -162,6 +162,9 @@ public class Trainer_Peakedness_Trainer extends Fragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case TRAINER_PEAKEDNESS_CLUB:
+				if (getActivity() == null) {
+					break;
+				}
 				// Reached on the main thread after the worker thread has stored the result in
 				// lists.
 				if (ScreenUtils.isNetworkConnected(getActivity())) {
