@@ -26,17 +26,17 @@ public class SyllabusEvaluateCommentAdapter extends BaseAdapter {
 	private List<Student> list_comment = new ArrayList<Student>();
 	private Context context;
 	private ViewHolder viewHolder;
-	private RequestQueue queue;
+	private static RequestQueue queue;
 	private ImageLoader imgLoader;
 	
 	public SyllabusEvaluateCommentAdapter(Context context, List<Student> list_comment) {
 		this.context = context;
 		this.list_comment = list_comment;
 		
-		// queue is always null at this point, so every adapter instance creates its own Volley
-		// request queue.
+		// queue is shared by all instances, so only the first adapter creates the Volley request
+		// queue.
 		if(queue == null){
-			queue = Volley.newRequestQueue(context);
+			queue = Volley.newRequestQueue(context.getApplicationContext());
 		}
 		imgLoader = new ImageLoader(queue,new BitmapCache());
 	}
