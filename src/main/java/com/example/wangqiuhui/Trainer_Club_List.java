@@ -49,7 +49,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 	private List<Train> trains=null;
 	private Myclub_List_Adapter adapter=null;
 	private Button search_address=null;
-	private boolean dd=false;
+	private boolean isDefault=false;
 	private ImageView mback=null;
 	private  Pop_Address pop_address=null;
 	private String[] text=null;
@@ -82,7 +82,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 		}
 		user_id=SPFUtil.getUser_id(Trainer_Club_List.this);
 		// Read once at creation and handed to every adapter built for this list.
-		dd=getIntent().getBooleanExtra("DEFAULT", false);
+		isDefault=getIntent().getBooleanExtra("DEFAULT", false);
 		trains=new ArrayList<Train>();
 		mback=(ImageView) findViewById(R.id.back);
 		search_address=(Button) findViewById(R.id.search_address);
@@ -179,7 +179,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 				{
 					if (trains!=null) 
 					{
-						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, dd);
+						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, isDefault);
 						list.setAdapter(adapter);
 					}
 					else
@@ -198,7 +198,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 				{
 					if (adapter==null)
 					{
-						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, dd);
+						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, isDefault);
 						list.setAdapter(adapter);
 					}
 					else
@@ -219,7 +219,7 @@ public class Trainer_Club_List extends Activity implements OnEditorActionListene
 					Log.i("ld", "上拉加载");
 					if (adapter==null)
 					{
-						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, dd);
+						adapter=new Myclub_List_Adapter(Trainer_Club_List.this, trains, isDefault);
 						list.setAdapter(adapter);
 					}
 					else

@@ -72,16 +72,16 @@ public class Myclub_List_Adapter extends BaseAdapter {
 	/**
 	 * Chooses the display mode for introduce and club rows.
 	 */
-	private boolean dd;
+	private boolean isDefault;
 	private Activity activity;
 	/**
 	 * Keeps the Activity as well; the other constructor leaves activity null.
 	 */
-	public Myclub_List_Adapter(Activity activity,Context context, List<Train> list,boolean d) {
+	public Myclub_List_Adapter(Activity activity,Context context, List<Train> list,boolean isDefault) {
 		this.activity=activity;
 		this.train_list = list;
 		this.mcontent = context;
-		this.dd = d;
+		this.isDefault = isDefault;
 		inflater = LayoutInflater.from(mcontent);
 		// Each adapter creates its own Volley queue and bitmap cache, so images are not shared
 		// between adapter instances.
@@ -89,10 +89,10 @@ public class Myclub_List_Adapter extends BaseAdapter {
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
 	}
 
-	public Myclub_List_Adapter(Context context, List<Train> list,boolean d) {
+	public Myclub_List_Adapter(Context context, List<Train> list,boolean isDefault) {
 		this.train_list = list;
 		this.mcontent = context;
-		this.dd = d;
+		this.isDefault = isDefault;
 		inflater = LayoutInflater.from(mcontent);
 		mQueue = Volley.newRequestQueue(mcontent);
 		mImageLoader = new ImageLoader(mQueue, new BitmapCache());
@@ -325,7 +325,7 @@ public class Myclub_List_Adapter extends BaseAdapter {
 			}
 			// In this mode the signature line shows only on the first row, so the header row
 			// carries the coach profile text and later rows stay compact.
-			if (dd) {
+			if (isDefault) {
 				if (position == 0) {
 					hanler_introduce.content.setVisibility(View.VISIBLE);
 					if (train_list.get(position).getTrain_content().equals("null") || train_list.get(position).getTrain_content().equals("")) {
@@ -448,10 +448,10 @@ public class Myclub_List_Adapter extends BaseAdapter {
 							.getTrain_habit());
 			break;
 		case TYPE_CLUBLIST:
-			// With dd set, is_apply "0" offers a join button and anything else shows it as pending
+			// With isDefault set, is_apply "0" offers a join button and anything else shows it as pending
 			// and unclickable. Otherwise the button appears only while no club id is stored, and
 			// the level badge is shown instead.
-			if (dd) {
+			if (isDefault) {
 				handler_club.button.setVisibility(View.VISIBLE);
 				if ("0".equals(train_list.get(position).is_apply)) {
 					handler_club.button.setText("加入");
