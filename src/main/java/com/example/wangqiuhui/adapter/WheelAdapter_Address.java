@@ -27,7 +27,7 @@ public class WheelAdapter_Address extends BaseAdapter {
 
 	public WheelAdapter_Address(Context content, List<Province> array) {
 		// The 50 base value is converted once here and used as every item's height.
-		mHeight= (int) DensityUtil.pixelToDp(content, mHeight);
+		mHeight= (int) DensityUtil.dpToPixel(content, mHeight);
 		mContent = content;
 		mArray=array;
 	}

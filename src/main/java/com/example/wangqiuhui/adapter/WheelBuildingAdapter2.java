@@ -28,7 +28,7 @@ public class WheelBuildingAdapter2 extends BaseAdapter {
 
 	public WheelBuildingAdapter2(Context content, String[] array,boolean is_sex) {
 		// The 50 base value is converted once here and used as every item's height.
-		mHeight = (int) DensityUtil.pixelToDp(content, mHeight);
+		mHeight = (int) DensityUtil.dpToPixel(content, mHeight);
 		mContent = content;
 		mArray = array;
 		this.is_sex=is_sex;

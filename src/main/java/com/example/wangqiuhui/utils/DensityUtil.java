@@ -20,7 +20,7 @@ public class DensityUtil {
 	}
 
 	/** The size in pixels of a value given in dp (used for the wheel item heights). */
-	public static float pixelToDp(Context context, float dp) {
+	public static float dpToPixel(Context context, float dp) {
 		return dp * context.getResources().getDisplayMetrics().density;
 	}
 }
