@@ -112,7 +112,7 @@ public class CarnivalAllFragment extends Fragment implements XListView.IXListVie
 			switch (msg.what) {
 			case 0:// 直接初始化数据
 					if (1 == msg.what || carnivalList != null) {
-					adapter = new CarnivalAllAdapter(((getActivity())), carnivalList);
+					adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
 					carnivalListview.setAdapter(adapter);
 					mCarnivalList.addAll(carnivalList);
 				} else {
@@ -127,7 +127,7 @@ public class CarnivalAllFragment extends Fragment implements XListView.IXListVie
 			case 2:// 下啦刷新数据
 				if (carnivalList != null && carnivalList.size() > 0) {
 					if (adapter == null) {
-						adapter = new CarnivalAllAdapter(((getActivity())), carnivalList);
+						adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
 						carnivalListview.setAdapter(adapter);
 					} else {
 						adapter.clear();
@@ -143,7 +143,7 @@ public class CarnivalAllFragment extends Fragment implements XListView.IXListVie
 				if (carnivalList != null && carnivalList.size() > 0) {
 					Log.i("ld", "上拉加载");
 					if (adapter == null) {
-						adapter = new CarnivalAllAdapter(((getActivity())), carnivalList);
+						adapter = new CarnivalAllAdapter(getActivity(), carnivalList);
 						carnivalListview.setAdapter(adapter);
 					} else {
 						adapter.onLoadMore(carnivalList);

@@ -133,7 +133,7 @@ public class Trainer_Myclub extends FragmentActivity implements View.OnClickList
         mtrain_club_apply = (Button) findViewById(R.id.train_club_apply);
         main_top = (LinearLayout) findViewById(R.id.main_top);
         mtrain_club_title = (RelativeLayout) findViewById(R.id.train_club_title);
-        mPlaceholderView = (View) findViewById(R.id.placeholder);
+        mPlaceholderView = findViewById(R.id.placeholder);
         mObservableScrollView = (ObservableScrollView) findViewById(R.id.scroll_view);
         // Each tab is a quarter of the screen width, e.g. 1080 px gives 270 px per tab, so four
         // tabs fill the strip exactly.
