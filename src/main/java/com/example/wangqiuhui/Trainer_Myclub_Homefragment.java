@@ -69,9 +69,13 @@ public class Trainer_Myclub_Homefragment extends Fragment implements OnClickList
 	Handler handler=new Handler(){
 
 		public void handleMessage(Message msg) {
-			// The "网络异常" alert appears only while both results are null; since mlist starts as an
-			// empty list, a failed club query alone reaches the switch with club null.
-			if(club==null&&mlist==null){
+			// A reply that comes after the page has left its screen has nothing to show on.
+			if(getActivity()==null){
+				return;
+			}
+			// A failed club query shows the "网络异常" alert; a failed train query shows it only
+			// while the club is missing too.
+			if(club==null&&(mlist==null||msg.what==Query_CLUB)){
 			
 				ScreenUtils.createAlertDialog(Trainer_Myclub_Homefragment.this.getActivity(), "网络异常");
 			}else{
