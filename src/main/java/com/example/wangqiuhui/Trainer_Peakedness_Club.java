@@ -95,6 +95,13 @@ public class Trainer_Peakedness_Club extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// onCreateView makes a new queue for the next view, so this one is stopped.
+		mQueue.stop();
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.i("-------a", "--1");
@@ -117,7 +124,8 @@ public class Trainer_Peakedness_Club extends Fragment {
 				if (getActivity() == null) {
 					break;
 				}
-				// Runs on the main thread after the worker thread stores its result in lists.
+				// Runs on the main thread with the result that the worker thread sent along.
+				lists = (RankList) msg.obj;
 				if (ScreenUtils.isNetworkConnected(Trainer_Peakedness.trainer_Peakedness)) {
 					if(lists != null){
 						if(lists.data_list.size() > 0){
@@ -165,9 +173,9 @@ public class Trainer_Peakedness_Club extends Fragment {
 				public void run() {
 					// The page is made visible before it is attached (getActivity() is still null then), so
 					// the session is read through the hosting screen.
-					lists = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness), "0");
+					RankList result = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness), "0");
 					// The value 1 equals TRAINER_PEAKEDNESS_CLUB.
-					handler.sendEmptyMessage(1);
+					handler.sendMessage(handler.obtainMessage(1, result));
 				}
 			}).start();
 		};

@@ -86,6 +86,13 @@ public class Trainer_Peakedness_Personal extends Fragment {
 		return inflater.inflate(R.layout.train_peakedness_frament, container, false);
 	}
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// onCreateView makes a new queue for the next view, so this one is stopped.
+		mQueue.stop();
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState){
 		super .onActivityCreated(savedInstanceState);
 			Log.i("-------c","--1");
@@ -109,13 +116,12 @@ public class Trainer_Peakedness_Personal extends Fragment {
 		new Thread(new Runnable() {	
 			@Override
 				public void run() {
-					// Runs on a worker thread and replaces the shared list; the handler reads it
-					// on the main thread only after the message below is sent, so the assignment
-					// must come before sendEmptyMessage.
+					// Runs on a worker thread; the result goes to the main thread with the message,
+					// so two quick queries do not share one list.
 					// The page is made visible before it is attached (getActivity() is still null then), so
 					// the session is read through the hosting screen.
-					lists=Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"1");
-					handler.sendEmptyMessage(TRAINER_PEAKEDNESS_CLUB);
+					RankList result=Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"1");
+					handler.sendMessage(handler.obtainMessage(TRAINER_PEAKEDNESS_CLUB, result));
 				}
 			}).start();
 		
@@ -128,6 +134,7 @@ public class Trainer_Peakedness_Personal extends Fragment {
 		 			if(getActivity()==null||listView==null){
 		 				break;
 		 			}
+		 			lists=(RankList)msg.obj;
 		 			// Without a network connection nothing is shown and no dialog appears; the
 		 			// alert below is shown only when the query returned null while connected.
 		 			if(ScreenUtils.isNetworkConnected(getActivity())){

@@ -126,6 +126,13 @@ public class Trainer_Peakedness_Trainer extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// onCreateView makes a new queue for the next view, so this one is stopped.
+		mQueue.stop();
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.i("-------b", "--1");
@@ -165,8 +172,9 @@ public class Trainer_Peakedness_Trainer extends Fragment {
 				if (getActivity() == null) {
 					break;
 				}
-				// Reached on the main thread after the worker thread has stored the result in
-				// lists.
+				// Each message carries its own query's result, so two quick queries do not share
+				// one list.
+				lists = (RankList) msg.obj;
 				if (ScreenUtils.isNetworkConnected(getActivity())) {
 					// 判断是否有网络
 					if (lists!= null) {
@@ -224,10 +232,10 @@ public class Trainer_Peakedness_Trainer extends Fragment {
 				// "2" is passed as the ranking type argument to QueryRankList.
 				// The page is made visible before it is attached (getActivity() is still null then), so
 				// the session is read through the hosting screen.
-				lists = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"2");
+				RankList result = Class_Json.QueryRankList(SPFUtil.getUser_id(Trainer_Peakedness.trainer_Peakedness),"2");
 				// The result is handed to the main thread through the handler, since views may
 				// only be touched there.
-				handler.sendEmptyMessage(TRAINER_PEAKEDNESS_CLUB);
+				handler.sendMessage(handler.obtainMessage(TRAINER_PEAKEDNESS_CLUB, result));
 			}
 		}).start();
 	}
