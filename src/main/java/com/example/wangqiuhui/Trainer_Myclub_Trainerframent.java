@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -134,7 +135,14 @@ public class Trainer_Myclub_Trainerframent extends Fragment implements XListView
 							handler.sendEmptyMessage(type);
 						}
 					}
-				}, null);
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						// A failed request reaches the handler with no list, as a failed reply does.
+						mlist = null;
+						handler.sendEmptyMessage(type);
+					}
+				});
 		mQueue.add(jsonObjectRequest);
 	}
 
@@ -240,7 +248,6 @@ public class Trainer_Myclub_Trainerframent extends Fragment implements XListView
 																		.getView(R.id.trainer_introduce_img),
 																R.drawable.mrtp100px,
 																R.drawable.mrtp100px));
-								notifyDataSetChanged();
 							}
 						};
 						mtrain_frament_list.setAdapter(adapter);
