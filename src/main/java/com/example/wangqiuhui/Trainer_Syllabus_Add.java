@@ -212,7 +212,7 @@ public class Trainer_Syllabus_Add extends Activity implements OnClickListener {/
 			// The current student list goes to the picker as a Serializable extra, so the picker
 			// starts with these selections. The result comes back in onActivityResult under
 			// STUDENT_ADD.
-			intent.putExtra("/sdcard/myImage/", (Serializable) list_student);
+			intent.putExtra("/sdcard/myImage/", (Serializable) list_student2);
 			startActivityForResult(intent, STUDENT_ADD);
 			break;
 
@@ -485,6 +485,11 @@ public class Trainer_Syllabus_Add extends Activity implements OnClickListener {/
 			if (requestCode == STUDENT_ADD) {
 				list_student = (List<Train>) data.getSerializableExtra("STUDENT");
 				Log.i("amisn", list_student.toString());
+				// The avatar row shows the students just picked.
+				list_student2 = new ArrayList<Club_Student>();
+				for (Train train : list_student) {
+					list_student2.add(new Club_Student(train.train_name, train.getTrain_id(), train.train_path, true, null));
+				}
 				addstudent(list_student2);
 			} else if (requestCode == SKILL_CHOOSE) {
 				syllabus_kills = (List<Syllabus_Kill>) data.getSerializableExtra("KEY_SKILL");
