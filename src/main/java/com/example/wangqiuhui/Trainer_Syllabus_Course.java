@@ -265,7 +265,7 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
 					 dateAdapter.setSeclection(selectPostion);
 					 mtrainer_syllabus_grid.removeViewAt(0);
 	                  //添加数据
-	                 new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,mtrainer_fragment_list,SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
+	                 new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,shownList(),SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
 				} else if (isRightView) {
 					addGridView();
 					// A right swipe moves one day back; going before column 0 wraps to column 6 of
@@ -290,7 +290,7 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
 					 dateAdapter.setSeclection(selectPostion);
 					  mtrainer_syllabus_grid.removeViewAt(0);
 	                  //添加数据
-	                new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,mtrainer_fragment_list,SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
+	                new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,shownList(),SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
 				}
 			}
 		});   
@@ -307,6 +307,7 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
 			fragments.add(newfragment);
 		}
 		// 放入适配器
+		mAdapetr = new FragmentAdapter(getSupportFragmentManager(), fragments);
 		pager.setAdapter(mAdapetr);
 		pager.setCurrentItem(500);
 		pager.setOffscreenPageLimit(0);
@@ -317,6 +318,11 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
     }
 
     
+    /** The course list of the page that the pager shows. */
+    private MyListView shownList() {
+    	return ((Trainer_Syllabus_Coursefragment) fragments.get(pager.getCurrentItem())).mtrainer_syllabus_list;
+    }
+
     // 添加GridView
     private void addGridView() {
     	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -355,7 +361,7 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
     			   Log.i("currentItem", currentItem+"");
     				pager.setCurrentItem(currentItem);
     				//数据显示
-                 new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,mtrainer_fragment_list,SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
+                 new ScreenUtils.PageTask(Trainer_Syllabus_Course.this,shownList(),SPFUtil.getUser_id(Trainer_Syllabus_Course.this),textView.getText().toString(),topmargin*2,price).execute();
             }
         });	
         gridView.setLayoutParams(params);

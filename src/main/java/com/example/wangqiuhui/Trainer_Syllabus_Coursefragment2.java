@@ -147,13 +147,16 @@ public class Trainer_Syllabus_Coursefragment2 extends Fragment {
 		syll_course_itemW_frame = (FrameLayout) getView().findViewById(R.id.syll_course_itemW_frame);
 		GridFrame gridFrame = new GridFrame(getActivity(), width, height);
 		syll_course_itemW_frame.addView(gridFrame);
+		if(getUserVisibleHint()){
+			getContent();
+		}
 	}
 	
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		// Loads data only when the page becomes visible, since the pager builds neighbouring pages
-		// ahead of time.
-		if(isVisibleToUser){
+		// ahead of time. A page without its view yet loads in onActivityCreated.
+		if(isVisibleToUser&&getView()!=null){
 			getContent();
 		}
 		super.setUserVisibleHint(isVisibleToUser);
