@@ -248,10 +248,10 @@ public class Club_List_Adapter extends BaseAdapter{
 			handler_Mien.ImgtvDate.setText(list.get(position).getDate());
 			break;
 		case TYPE_CLUB:
-			// This ranking value reads getType(), which selects the icon from Imgeid. Values 0..2
-			// show an icon with empty text, and any other value shows the number as text with no
-			// icon.
-			int pos=list.get(position).getType();
+			// A club row's place in the ranking is its newtype, which selects the icon from Imgeid.
+			// Values 0..2 show an icon with empty text, and any other value shows the number as
+			// text with no icon.
+			int pos=list.get(position).getNewtype();
 			switch (pos) {
 			case 0:
 				Drawable drawable=mcontext.getResources().getDrawable(Imgeid[0]);
@@ -277,7 +277,7 @@ public class Club_List_Adapter extends BaseAdapter{
 				// Clearing the icon is needed because a recycled row may still show an icon from
 				// an earlier top-three item.
 				handler_Club.rangking.setCompoundDrawables(null, null, null, null);
-				handler_Club.rangking.setText(String.valueOf(list.get(position).getType()));
+				handler_Club.rangking.setText(String.valueOf(list.get(position).getNewtype()));
 				break;
 			}
 			handler_Club.clubname.setText(list.get(position).getName());

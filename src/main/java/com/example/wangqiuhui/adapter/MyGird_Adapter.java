@@ -212,12 +212,11 @@ public class MyGird_Adapter extends BaseAdapter {
 					} else {
 						handle_student.name.setText("暂无");
 					}
-					// Because && binds tighter than ||, this reduces to: hide play age whenever
-					// sex is not empty, since a name cannot be both "" and "null".
+					// A name cannot be both "" and "null", so play age is shown for every student.
 					if ("".equals(trains.get(position).getTrain_name().toString().trim()) && "null"
 							.equals(trains.get(position).getTrain_name().toString().trim())
-							&& !trains.get(position).getSex().toString().trim().equals("null") || !trains.get(position)
-							.getSex().toString().trim().equals("")) {
+							&& (!trains.get(position).getSex().toString().trim().equals("null") || !trains.get(position)
+							.getSex().toString().trim().equals(""))) {
 						handle_student.playage.setVisibility(View.GONE);
 					} else {
 						handle_student.playage.setVisibility(View.VISIBLE);

@@ -88,8 +88,8 @@ public class Trainer_ContentItem implements ListItems {
 			handle_introd.nheadimg=(ImageView) view.findViewById(R.id.trainer_introduce_img);
 			handle_introd.ntvname=(TextView) view.findViewById(R.id.trainer_introduce_name);
 			handle_introd.ntvaddress=(TextView) view.findViewById(R.id.trainer_introduce_address);
-			handle_introd.ntvhabit=(TextView) view.findViewById(R.id.trainer_introduce_price);
-			handle_introd.ntvcontent=(TextView) view.findViewById(R.id.trainer_introduce_habit);
+			handle_introd.ntvhabit=(TextView) view.findViewById(R.id.trainer_introduce_habit);
+			handle_introd.ntvcontent=(TextView) view.findViewById(R.id.trainer_introduce_content);
 			handle_introd.ntvprice=(TextView) view.findViewById(R.id.trainer_introduce_price);
 			break;
 		}

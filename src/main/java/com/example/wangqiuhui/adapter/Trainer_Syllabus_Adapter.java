@@ -99,10 +99,7 @@ public class Trainer_Syllabus_Adapter extends BaseAdapter {
 					handler_syllbus.absoluteLayout.addView(textView);
 				}
 			} else {
-				// An empty group is removed from the list while it is being drawn. The count
-				// shrinks without notifyDataSetChanged, and the entry that moves into this
-				// position is not shown on this pass.
-				kills.remove(position);
+				// An empty group keeps its place in the list and shows neither title nor skills.
 				handler_syllbus.absoluteLayout.setVisibility(View.GONE);
 				handler_syllbus.textView.setVisibility(View.GONE);
 			}
