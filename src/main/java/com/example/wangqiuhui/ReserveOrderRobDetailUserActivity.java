@@ -3,6 +3,8 @@ package com.example.wangqiuhui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -181,12 +183,14 @@ public class ReserveOrderRobDetailUserActivity extends Activity implements
 			finish();
 			break;
 		case R.id.tv_phone:
-
+			// There is no number to call until the query has filled reserveOrder.
+			if (reserveOrder == null) {
+				break;
+			}
 			// A new dialog and view are built on every tap; the no/ok buttons route back into this
-			// onClick, which has no case for their ids.
+			// onClick.
 			View view = View.inflate(this, R.layout.phone_dialog_reserve, null);
 			tv_phone_num_call = (TextView)view.findViewById(R.id.tv_phone_num_call);
-			// reserveOrder is null until the query succeeds, so a tap before then throws here.
 			tv_phone_num_call.setText(reserveOrder.getUser_phone());
 			// 创建dialog
 			myDialog = new AlertDialog.Builder(this).create();
@@ -202,6 +206,13 @@ public class ReserveOrderRobDetailUserActivity extends Activity implements
 					.findViewById(R.id.partner_dialog_ok);
 			partner_dialog_ok.setOnClickListener(this);
 
+			break;
+		case R.id.partner_dialog_no:
+			myDialog.dismiss();
+			break;
+		case R.id.partner_dialog_ok:
+			myDialog.dismiss();
+			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + reserveOrder.getUser_phone())));
 			break;
 		default:
 			break;
