@@ -70,6 +70,8 @@ import java.util.List;
 						
 						@Override
 						public void run() {
+							// A retry after a failed upload sends each picture once.
+							pic_list.clear();
 							for (int i = 0; i < Bimp.drr.size(); i++) {
 								try {
 									String pic_stream = SubmitImage.bitmapToString(null, Bimp.revitionImageSize(Bimp.drr.get(i)));
@@ -82,9 +84,11 @@ import java.util.List;
 							String user_id  =   SPFUtil.getUser_id(Trainer_Myclub_Uploadingmien.this);
 							String president_id = getIntent().getStringExtra("president_id");
 							Log.i("ld--president_id", president_id);
-							if (s!=null||user_id!=null) {
+							if (s!=null&&user_id!=null) {
 								String result   =  Class_Json.Uploading_Mine( trainer_uploading_edittitle.getText().toString().trim(),mtrainer_uploading_content.getText().toString().trim(),user_id,s,president_id,pic_list);
 								handler.sendMessage(handler.obtainMessage(UPLOADING, result));
+							} else {
+								handler.sendMessage(handler.obtainMessage(UPLOADING, "用户信息不存在"));
 							}
 							
 						}
@@ -111,15 +115,16 @@ import java.util.List;
 			switch (msg.what) {
 			case UPLOADING:
 				
-				if (msg.obj.toString().equals("succeed")) {
+				if ("succeed".equals(msg.obj)) {
 					
 					Trainer_Myclub_Mienframent.ischange = true;
 					trainer_uploading_progress.clearAnimation();
 					Trainer_Myclub_Uploadingmien.this.finish();
 				}else {
 					
-					ScreenUtils.createAlertDialog(Trainer_Myclub_Uploadingmien.this, msg.obj.toString());
-				
+					// Uploading_Mine gives null when the request itself failed.
+					ScreenUtils.createAlertDialog(Trainer_Myclub_Uploadingmien.this, msg.obj == null ? "网络异常" : msg.obj.toString());
+					trainer_uploading_frame.setVisibility(View.GONE);
 					 mtrainer_uploading_ok.setClickable(true);
 				}
 				
