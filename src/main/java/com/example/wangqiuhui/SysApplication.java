@@ -2,6 +2,7 @@ package com.example.wangqiuhui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -22,6 +23,31 @@ public class SysApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		// A screen that has ended is let go, so the lists hold only the open ones.
+		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+			}
+
+			public void onActivityStarted(Activity activity) {
+			}
+
+			public void onActivityResumed(Activity activity) {
+			}
+
+			public void onActivityPaused(Activity activity) {
+			}
+
+			public void onActivityStopped(Activity activity) {
+			}
+
+			public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+			}
+
+			public void onActivityDestroyed(Activity activity) {
+				activities.remove(activity);
+				payActivities.remove(activity);
+			}
+		});
 	}
 
 	public static SysApplication getInstance() {

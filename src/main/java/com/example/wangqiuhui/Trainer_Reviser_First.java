@@ -150,6 +150,10 @@ public class Trainer_Reviser_First extends Fragment implements View.OnClickListe
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case TRAINER_REVISER_FIRST://注册手机验证
+				// A reply that comes after the screen has closed has nothing to show on.
+				if (getActivity() == null) {
+					break;
+				}
 				if (ScreenUtils.isNetworkConnected(getActivity())) {
 					if (msg.obj != null) {
 						if (msg.obj.toString().equals("succeed")) {

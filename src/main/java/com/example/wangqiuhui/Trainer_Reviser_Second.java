@@ -152,6 +152,10 @@ public class Trainer_Reviser_Second extends Fragment implements View.OnClickList
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			// A reply that comes after the screen has closed has nothing to show on.
+			if (getActivity() == null) {
+				return;
+			}
 			if (!ScreenUtils.isNetworkConnected(getActivity())) {
 				ScreenUtils.ConfigureNetwork(getActivity());
 				return;
