@@ -88,6 +88,10 @@ public class Trainer_Myclub_Studentfragment extends Fragment {
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			// A reply that comes after the page has left its screen has nothing to show on.
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 			case QUERY_CLUB:
 				// When offline, the user is sent to network settings even if a list was returned.

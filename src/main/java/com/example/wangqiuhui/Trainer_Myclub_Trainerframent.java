@@ -149,6 +149,10 @@ public class Trainer_Myclub_Trainerframent extends Fragment implements XListView
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			// A reply that comes after the page has left its screen has nothing to show on.
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 			case 1:
 				if (mlist != null) {
