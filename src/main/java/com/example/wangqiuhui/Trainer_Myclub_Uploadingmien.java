@@ -84,11 +84,9 @@ import java.util.List;
 							String user_id  =   SPFUtil.getUser_id(Trainer_Myclub_Uploadingmien.this);
 							String president_id = getIntent().getStringExtra("president_id");
 							Log.i("ld--president_id", president_id);
-							if (s!=null&&user_id!=null) {
+							if (s!=null||user_id!=null) {
 								String result   =  Class_Json.Uploading_Mine( trainer_uploading_edittitle.getText().toString().trim(),mtrainer_uploading_content.getText().toString().trim(),user_id,s,president_id,pic_list);
 								handler.sendMessage(handler.obtainMessage(UPLOADING, result));
-							} else {
-								handler.sendMessage(handler.obtainMessage(UPLOADING, "用户信息不存在"));
 							}
 							
 						}
