@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -37,6 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
 
 
 /** The club screens, opened from the main screen's club, my-club and message tiles. */
@@ -331,11 +340,42 @@ public class ClubsTest extends AppTest {
     }
 
     @Test
+    public void theCoachListBindsItsRowsQuietlyAndAFailedLoadMoreStepsBack() throws Exception {
+        Trainer_Myclub2_item coaches = (Trainer_Myclub2_item) open(myClub("13800000001"), R.id.train_club_item_coach);
+        ListView list = (ListView) coaches.findViewById(R.id.home_frament_list);
+        waitUntil(() -> list.getAdapter() != null);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        int[] changes = { 0 };
+        rows.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        rows.getView(0, null, list);
+        assertEquals(0, changes[0]);
+
+        Trainer_Myclub_Trainerframent page = null;
+        for (Fragment f : coaches.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Trainer_Myclub_Trainerframent) {
+                page = (Trainer_Myclub_Trainerframent) f;
+            }
+        }
+        Trainer_Myclub_Trainerframent coachPage = page;
+        System.setProperty("http.proxyPort", "1");
+        coachPage.onLoadMore();
+        waitUntil(() -> coachPage.pageIndex == 1);
+    }
+
+    @Test
     public void theStudentTileShowsTheClubsStudentsAndOnesProfile() throws Exception {
         Trainer_Myclub2_item students = (Trainer_Myclub2_item) open(myClub("13800000001"), R.id.train_club_item_student);
         GridView grid = (GridView) students.findViewById(R.id.mien_grid);
         waitUntil(() -> grid.getAdapter() != null);
         assertEquals("学员(2)", text(students, R.id.train_club_item_title));
+        View first = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.grid_item_age).getVisibility());
+        assertEquals("球龄:3年", text(first, R.id.grid_item_age));
         grid.performItemClick(null, 0, 0);
         Person_Center student = (Person_Center) follow(students);
         waitUntil(() -> text(student, R.id.trainer_persinal_tvslogan_middle).length() > 0);
@@ -394,6 +434,33 @@ public class ClubsTest extends AppTest {
         click(popup().getContentView(), R.id.popu_clubmien_deleteimg);
         waitUntil(detail::isFinishing);
         assertTrue(server.table("miens").isEmpty());
+    }
+
+    @Test
+    public void aFailedAlbumUploadIsSentAgainWithEachPictureOnce() throws Exception {
+        List<Integer> sent = new ArrayList<Integer>();
+        server.on("uploadMienPicture", req -> {
+            // The pictures come as the list's text, "[a, b]".
+            sent.add(StubServer.str(req, "pic_list").split(", ").length);
+            return StubServer.fail("ICS10101001", "操作失败");
+        });
+        ActivityController<Trainer_Myclub2_item> miens = openController(myClub("13800000001"), R.id.train_club_item_mien);
+        click(miens.get(), R.id.mien_null);
+        ActivityController<Trainer_Myclub_Uploadingmien> upload = openController(miens.get(), 0);
+        ((GridView) upload.get().findViewById(R.id.noScrollgridview)).performItemClick(null, 0, 0);
+        galleryHolds(1);
+        Image_Gallery gallery = (Image_Gallery) follow(upload.get());
+        ((GridView) gallery.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.item_image_grid_text).performClick();
+        click(gallery, R.id.allpic_ok);
+        upload.pause().stop().restart().start().resume();
+        waitUntil(() -> Bimp.bmp.size() == 1);
+        View overlay = upload.get().findViewById(R.id.trainer_uploading_frame);
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            click(upload.get(), R.id.trainer_uploading_ok);
+            waitUntil(() -> overlay.getVisibility() == View.GONE);
+        }
+        assertEquals(Arrays.asList(1, 1), sent);
+        assertEquals("操作失败", dialogText(R.id.reminder));
     }
 
     @Test

@@ -23,10 +23,16 @@ import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.utils.SPFUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.CountDownLatch;
+
+import stubserver.StubServer;
 
 /**
  * The first commit's screens that nothing starts any more (the old my-club page, the portal's club
@@ -57,6 +63,30 @@ public class OrphansTest extends AppTest {
         click(club, R.id.train_club_apply);
         assertTrue(follow(club) instanceof Trainer_Apply);
         assertTrue(club.isFinishing());
+    }
+
+    @Test
+    public void theOldMyClubPageShowsAFailedClubQueryAndDropsAReplyAfterItHasClosed() throws Exception {
+        SPFUtil.setUser_id(context(), "2");
+        SPFUtil.setClub_Id(context(), "1");
+        server.on("queryClubInfo", req -> StubServer.fail("10101001", "查询失败"));
+        Intent intent = new Intent(context(), Trainer_Myclub.class).putExtra("type", "succeed");
+        launch(Trainer_Myclub.class, intent);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("网络异常", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reminder)).getText().toString());
+
+        CountDownLatch reply = new CountDownLatch(1);
+        server.on("queryClubInfo", req -> {
+            reply.await();
+            return StubServer.fail("10101001", "查询失败");
+        });
+        int asked = server.calls.size();
+        ActivityController<Trainer_Myclub> closed = Robolectric.buildActivity(Trainer_Myclub.class, intent).setup();
+        waitUntil(() -> server.calls.subList(asked, server.calls.size()).contains("queryClubInfo"));
+        closed.pause().stop().destroy();
+        reply.countDown();
+        Thread.sleep(300);
+        settle();
     }
 
     @Test

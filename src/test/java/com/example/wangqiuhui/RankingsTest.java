@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.utils.Class_Json;
 import com.example.wangqiuhui.utils.SPFUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -84,5 +85,32 @@ public class RankingsTest extends AppTest {
         choose(ranks, R.id.train_peakedness_rbpersonal);
         assertEquals("周杰 积分:260, 林琳 积分:180, 陈晨 积分:120",
                 podium(header(page(ranks, Trainer_Peakedness_Personal.class)), 3));
+    }
+
+    @Test
+    public void twoQueriesWhoseRepliesArriveTogetherEachShowTheirOwnRanking() throws Exception {
+        for (String id : new String[] { "901", "902" }) {
+            JsonObject extra = server.find("students", "student_id", "101").deepCopy();
+            extra.addProperty("student_id", id);
+            extra.addProperty("integral", "10");
+            server.table("students").add(extra);
+        }
+        Main_Trainer main = signIn("13800000001");
+        click(main, R.id.train_peakedness);
+        Trainer_Peakedness ranks = (Trainer_Peakedness) follow(main);
+        choose(ranks, R.id.train_peakedness_rbpersonal);
+        Fragment players = page(ranks, Trainer_Peakedness_Personal.class);
+        View top = header(players);
+
+        // The page is shown twice quickly: both replies are in before the first is handled.
+        int asked = server.calls.size();
+        players.setUserVisibleHint(true);
+        players.setUserVisibleHint(true);
+        while (server.calls.size() < asked + 2) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周杰 积分:260", podium(top, 1));
     }
 }

@@ -21,10 +21,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.Accounts;
+import stubserver.StubServer;
 
 /** The registration wizard (J4, J5, J22) and the password reset (J6). */
 public class RegistrationTest extends AppTest {
@@ -158,6 +161,23 @@ public class RegistrationTest extends AppTest {
         assertEquals(reviser.getString(R.string.compwd_isNotcorrect), text(reviser, R.id.reviser_compwd_error));
         assertFalse(server.calls.contains("register"));
         assertEquals(null, server.find("users", "phone", "13900000008"));
+    }
+
+    @Test
+    public void aCodeReplyThatComesAfterTheRegistrationHasClosedIsDropped() throws Exception {
+        CountDownLatch reply = new CountDownLatch(1);
+        server.on("sendIdentifyCode", req -> {
+            reply.await();
+            return StubServer.ok();
+        });
+        ActivityController<Trainer_Reviser> reviser = Robolectric.buildActivity(Trainer_Reviser.class).setup();
+        type(reviser.get(), R.id.revfirst_phonenum, "13900000008");
+        click(reviser.get(), R.id.revfirst_btcode);
+        waitUntil(() -> server.calls.contains("sendIdentifyCode"));
+        reviser.pause().stop().destroy();
+        reply.countDown();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

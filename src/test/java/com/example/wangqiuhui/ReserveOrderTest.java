@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.StubServer;
 
@@ -262,6 +263,38 @@ public class ReserveOrderTest extends AppTest {
         assertEquals("待上课", text(detail, R.id.tv_state));
         assertEquals("2015-06-21(星期日)", text(detail, R.id.tv_date));
         assertEquals("14:00-16:00", text(detail, R.id.tv_time));
+
+        // The phone field asks before calling: cancel closes the dialog, OK calls.
+        click(detail, R.id.tv_phone);
+        AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();
+        call.getWindow().getDecorView().findViewById(R.id.partner_dialog_no).performClick();
+        assertFalse(call.isShowing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        click(detail, R.id.tv_phone);
+        call = (AlertDialog) ShadowDialog.getLatestDialog();
+        call.getWindow().getDecorView().findViewById(R.id.partner_dialog_ok).performClick();
+        assertFalse(call.isShowing());
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13900000202", dial.getData().toString());
+    }
+
+    @Test
+    public void theOrderDetailsPhoneFieldWaitsForTheOrder() throws Exception {
+        signIn("13800000001");
+        CountDownLatch reply = new CountDownLatch(1);
+        server.on("queryReserveOrderInfo", req -> {
+            reply.await();
+            return StubServer.fail("10101001", "订单不存在");
+        });
+        Activity detail = launch(ReserveOrderRobDetailUserActivity.class,
+                new Intent(context(), ReserveOrderRobDetailUserActivity.class).putExtra("order_id", "3002"));
+        click(detail, R.id.tv_phone);
+        reply.countDown();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.tv_phone);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

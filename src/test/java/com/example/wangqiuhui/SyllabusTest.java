@@ -27,8 +27,10 @@ import android.widget.TextView;
 
 import com.garnetix.koqeeC.R;
 import com.example.wangqiuhui.adapter.CalendarAda;
+import com.example.wangqiuhui.adapter.FragmentAdapter;
 import com.example.wangqiuhui.adapter.FragmentAdapter2;
 import com.example.wangqiuhui.enity.Course;
+import com.example.wangqiuhui.enity.Train;
 import com.example.wangqiuhui.ui.PcapproveView;
 import com.example.wangqiuhui.utils.SPFUtil;
 import com.example.wangqiuhui.utils.ScreenUtils;
@@ -55,6 +57,8 @@ public class SyllabusTest extends AppTest {
     private static final int ROW = 14;
 
     private ActivityController<Trainer_Syllabus_Course2> week;
+    /** The request code of the screen that forResult started last. */
+    private int requestCode;
 
     @Before
     public void signIn() {
@@ -326,6 +330,10 @@ public class SyllabusTest extends AppTest {
         assertEquals("8", days.getAdapter().getItem(5));
         clickItem(days, 5);
         waitUntil(() -> "200".equals(text(day, R.id.price)));
+        ViewPager pages = (ViewPager) day.findViewById(R.id.viewpager);
+        waitUntil(() -> "晨练".equals(shownCourses(pages)));
+        clickItem(days, 4);
+        waitUntil(() -> "".equals(shownCourses(pages)));
 
         Trainer_Syllabus_Detail detail = launch(Trainer_Syllabus_Detail.class,
                 new Intent(context(), Trainer_Syllabus_Detail.class).putExtra("Ability_Id", id));
@@ -335,6 +343,36 @@ public class SyllabusTest extends AppTest {
         click(detail, R.id.train_addsyllabus_btdelect);
         waitUntil(detail::isFinishing);
         assertNull(onlyCourseOf("1"));
+    }
+
+    @Test
+    public void theOldAddScreenShowsThePickedStudentsAndHandsThemBackToThePicker() throws Exception {
+        Intent intent = new Intent(context(), Trainer_Syllabus_Add.class);
+        intent.putExtra("time", "08:00-09:00");
+        intent.putExtra("date", "2030-03-08");
+        intent.putExtra("type", "1");
+        Trainer_Syllabus_Add add = launch(Trainer_Syllabus_Add.class, intent);
+        ViewGroup avatars = (ViewGroup) add.findViewById(R.id.train_syllabus_add);
+        Trainer_Syllabus_Student picker = studentPicker(add);
+        ListView students = (ListView) picker.findViewById(R.id.list);
+        students.getAdapter().getView(0, null, students).performClick();
+        picker.showSelectAuthors(null);
+        returnResult(picker, add, requestCode);
+        assertEquals(1, avatars.getChildCount());
+
+        ListView again = (ListView) studentPicker(add).findViewById(R.id.list);
+        assertTrue(((Train) again.getAdapter().getItem(0)).isChecked());
+    }
+
+    @Test
+    public void aSkillCategoryLeftEmptyKeepsItsPlaceInTheSkillList() throws Exception {
+        Trainer_Syllabus_Add_2 add = addOn(openWeek(), ROW * 7 + ScreenUtils.getWeekNum(ScreenUtils.GetDate()));
+        Trainer_Syllabus_Skill skill = skillScreen(add);
+        pickSkills(skill, R.id.technology);
+        pickSkills(skill, R.id.game, 0);
+        ListView groups = (ListView) skill.findViewById(R.id.listview);
+        groups.getAdapter().getView(0, null, groups);
+        assertEquals(2, groups.getAdapter().getCount());
     }
 
     // ---- the rules ----
@@ -424,24 +462,67 @@ public class SyllabusTest extends AppTest {
     }
 
     private void chooseSkill(Trainer_Syllabus_Add_2 add, int category, int position) throws Exception {
+        Trainer_Syllabus_Skill skill = skillScreen(add);
+        int toAdd = requestCode;
+        pickSkills(skill, category, position);
+        click(skill, R.id.confirm);
+        returnResult(skill, add, toAdd);
+    }
+
+    /** Opens the add screen's skill screen, once its categories have arrived. */
+    private Trainer_Syllabus_Skill skillScreen(Trainer_Syllabus_Add_2 add) throws Exception {
         GridView skills = grid(add, R.id.syllabus_add_curGrid);
         skills.getAdapter().getView(skills.getCount() - 1, null, skills).findViewById(R.id.syll_curadd_item)
                 .performClick();
-        ShadowActivity.IntentForResult toSkill = shadowOf(add).getNextStartedActivityForResult();
-        Trainer_Syllabus_Skill skill = Robolectric.buildActivity(Trainer_Syllabus_Skill.class, parcelled(toSkill.intent))
-                .setup().get();
+        Trainer_Syllabus_Skill skill = forResult(add, Trainer_Syllabus_Skill.class);
         waitUntil(() -> !"".equals(text(skill, R.id.technology)));
+        return skill;
+    }
+
+    /** Opens a category of the skill screen and confirms the skills at the positions. */
+    private void pickSkills(Trainer_Syllabus_Skill skill, int category, int... positions) throws Exception {
         click(skill, category);
-        ShadowActivity.IntentForResult toChoose = shadowOf(skill).getNextStartedActivityForResult();
-        Trainer_Syllabus_Skill_Choose choose = Robolectric.buildActivity(Trainer_Syllabus_Skill_Choose.class,
-                parcelled(toChoose.intent)).setup().get();
+        Trainer_Syllabus_Skill_Choose choose = forResult(skill, Trainer_Syllabus_Skill_Choose.class);
+        int toSkill = requestCode;
         GridView grid = (GridView) choose.findViewById(R.id.trainer_syllabus_skill_gird);
         waitUntil(() -> grid.getAdapter() != null);
-        grid.getAdapter().getView(position, null, grid).performClick();
+        for (int p : positions) {
+            grid.getAdapter().getView(p, null, grid).performClick();
+        }
         click(choose, R.id.confirm);
-        returnResult(choose, skill, toChoose.requestCode);
-        click(skill, R.id.confirm);
-        returnResult(skill, add, toSkill.requestCode);
+        returnResult(choose, skill, toSkill);
+    }
+
+    /** Opens the old add screen's student picker, once its students have arrived. */
+    private Trainer_Syllabus_Student studentPicker(Trainer_Syllabus_Add add) throws Exception {
+        click(add, R.id.train_syllabus_add);
+        Trainer_Syllabus_Student picker = forResult(add, Trainer_Syllabus_Student.class);
+        ListView students = (ListView) picker.findViewById(R.id.list);
+        waitUntil(() -> students.getAdapter() != null);
+        return picker;
+    }
+
+    /** Starts the screen that the activity asked a result of last, keeping its request code. */
+    private <T extends Activity> T forResult(Activity from, Class<T> screen) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        requestCode = asked.requestCode;
+        return Robolectric.buildActivity(screen, parcelled(asked.intent)).setup().get();
+    }
+
+    /** The course titles in the list of the page that the day view shows. */
+    private static String shownCourses(ViewPager pages) {
+        Trainer_Syllabus_Coursefragment page = (Trainer_Syllabus_Coursefragment)
+                ((FragmentAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        ListAdapter rows = page.mtrainer_syllabus_list == null ? null : page.mtrainer_syllabus_list.getAdapter();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, page.mtrainer_syllabus_list);
+            View course = row.findViewById(R.id.trainer_syllabus_itemrelatve);
+            if (course != null && course.getVisibility() == View.VISIBLE) {
+                titles.append(text(row, R.id.trainer_syllabus_itemtext));
+            }
+        }
+        return titles.toString();
     }
 
     /** Opens an option wheel of the add screen and confirms its entry at the position. */
