@@ -656,14 +656,15 @@ public class Trainer_Syllabus_Add extends Activity implements OnClickListener {/
 	public void addcontent_student() {
 		stu_list.clear();
 		content_list.clear();
-		if (list_student != null && list_student.size() > 0) {
-			Log.i("sfds", list_student.toString());
-			for (int i = 0; i < list_student.size(); i++) {
+		// list_student2 holds the students shown: the course's own, or those picked since.
+		if (list_student2 != null && list_student2.size() > 0) {
+			Log.i("sfds", list_student2.toString());
+			for (int i = 0; i < list_student2.size(); i++) {
 				try {
 					JSONObject map1 = new JSONObject();
-					map1.put("student_name", list_student.get(i).getTrain_name()
+					map1.put("student_name", list_student2.get(i).student_name
 							.toString());
-					map1.put("student_id", list_student.get(i).getTrain_id()
+					map1.put("student_id", list_student2.get(i).student_id
 							.toString());
 					stu_list.add(map1);
 				} catch (Exception e) {
