@@ -51,6 +51,9 @@ public class Trainer_Syllabus_Coursefragment2 extends Fragment {
 			@Override
 			public void handleMessage(Message msg) {
 				if(msg.what==0){
+				    // Each message carries its own query's result: the date adapter inserts a
+				    // placeholder into the result's date list, so two adapters must not share one.
+				    sysllabus = (Sysllabus) msg.obj;
 				    gridDate.setAdapter(new Syllabus_CourDate_Adapter(getActivity(),sysllabus,"DATE",Trainer_Syllabus_Course2.todatDate));
 				    gridContent.setAdapter(new Syllabus_CourDate_Adapter(getActivity(),sysllabus,"CONTENT",""));
 				    // Runs only once per isfirst flag, then asks the activity to move the pager
@@ -191,9 +194,9 @@ public class Trainer_Syllabus_Coursefragment2 extends Fragment {
 						public void run() {
 								// The query runs off the main thread; the grids are only touched
 								// in handler, which runs on the thread that created this fragment.
-								sysllabus = Class_Json.QueryCourseListNew(getActivity(),SPFUtil.getUser_id(getActivity()).toString(),Trainer_Syllabus_Course2.date,Trainer_Syllabus_Course2.listmap,Trainer_Syllabus_Course2.time);
-								if(sysllabus!=null){
-									handler.sendEmptyMessage(0);
+								Sysllabus result = Class_Json.QueryCourseListNew(getActivity(),SPFUtil.getUser_id(getActivity()).toString(),Trainer_Syllabus_Course2.date,Trainer_Syllabus_Course2.listmap,Trainer_Syllabus_Course2.time);
+								if(result!=null){
+									handler.sendMessage(handler.obtainMessage(0, result));
 								}else{
 									handler.sendEmptyMessage(1);
 								}
