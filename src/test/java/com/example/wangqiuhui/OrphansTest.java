@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -77,7 +79,7 @@ public class OrphansTest extends AppTest {
 
         CountDownLatch reply = new CountDownLatch(1);
         server.on("queryClubInfo", req -> {
-            reply.await();
+            reply.await(10, TimeUnit.SECONDS);
             return StubServer.fail("10101001", "查询失败");
         });
         int asked = server.calls.size();
@@ -194,7 +196,11 @@ public class OrphansTest extends AppTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         ImageView picture = (ImageView) qrCode.findViewById(R.id.qrcode_image);
-        waitUntil(() -> picture.getDrawable() != null);
+        waitUntil(() -> {
+            // The image loader hands a picture on 100 ms after it arrives.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picture.getDrawable() != null;
+        });
         galleryHolds(0);
         menu.getContentView().findViewById(R.id.popu_qrcode_saveimg).performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 import stubserver.StubServer;
@@ -167,7 +168,7 @@ public class RegistrationTest extends AppTest {
     public void aCodeReplyThatComesAfterTheRegistrationHasClosedIsDropped() throws Exception {
         CountDownLatch reply = new CountDownLatch(1);
         server.on("sendIdentifyCode", req -> {
-            reply.await();
+            reply.await(10, TimeUnit.SECONDS);
             return StubServer.ok();
         });
         ActivityController<Trainer_Reviser> reviser = Robolectric.buildActivity(Trainer_Reviser.class).setup();

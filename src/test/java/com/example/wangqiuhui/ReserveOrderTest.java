@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -284,7 +285,7 @@ public class ReserveOrderTest extends AppTest {
         signIn("13800000001");
         CountDownLatch reply = new CountDownLatch(1);
         server.on("queryReserveOrderInfo", req -> {
-            reply.await();
+            reply.await(10, TimeUnit.SECONDS);
             return StubServer.fail("10101001", "订单不存在");
         });
         Activity detail = launch(ReserveOrderRobDetailUserActivity.class,

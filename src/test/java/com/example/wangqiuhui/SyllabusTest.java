@@ -9,6 +9,7 @@ import static stubserver.StubServer.str;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -304,9 +305,17 @@ public class SyllabusTest extends AppTest {
         paid.getContentView().findViewById(R.id.date_yes).performClick();
         assertEquals("已付", text(add, R.id.train_addsyllabus_tvprice));
         type(add, R.id.train_addsyllabus_address, "东城体育馆网球场");
+        // The picked student shows in the avatar row and goes with the course.
+        Trainer_Syllabus_Student picker = studentPicker(add);
+        ListView students = (ListView) picker.findViewById(R.id.list);
+        students.getAdapter().getView(0, null, students).performClick();
+        picker.showSelectAuthors(null);
+        returnResult(picker, add, requestCode);
+        assertEquals(1, ((ViewGroup) add.findViewById(R.id.train_syllabus_add)).getChildCount());
         click(add, R.id.train_addsyllabus_btok);
         waitUntil(add::isFinishing);
         JsonObject course = onlyCourseOf("1");
+        assertEquals(1, course.getAsJsonArray("student_list").size());
         assertEquals("2030-03-08", str(course, "course_date"));
         assertEquals("08:00", str(course, "start_time"));
         String id = str(course, "course_id");
@@ -318,10 +327,14 @@ public class SyllabusTest extends AppTest {
         intent.putExtra("Ability_Id", id);
         Trainer_Syllabus_Add edit = launch(Trainer_Syllabus_Add.class, intent);
         waitUntil(() -> "早课".equals(text(edit, R.id.train_addsyllabus_title)));
+        // The course's student is the picker's selection and stays with the course.
+        ListView again = (ListView) studentPicker(edit).findViewById(R.id.list);
+        assertTrue(((Train) again.getAdapter().getItem(0)).isChecked());
         type(edit, R.id.train_addsyllabus_title, "晨练");
         click(edit, R.id.train_addsyllabus_btok);
         waitUntil(edit::isFinishing);
         assertEquals("晨练", str(onlyCourseOf("1"), "course_title"));
+        assertEquals(1, onlyCourseOf("1").getAsJsonArray("student_list").size());
 
         // The day view lists the day's courses and their fees.
         Trainer_Syllabus_Course day = launch(Trainer_Syllabus_Course.class,
@@ -346,22 +359,19 @@ public class SyllabusTest extends AppTest {
     }
 
     @Test
-    public void theOldAddScreenShowsThePickedStudentsAndHandsThemBackToThePicker() throws Exception {
-        Intent intent = new Intent(context(), Trainer_Syllabus_Add.class);
-        intent.putExtra("time", "08:00-09:00");
-        intent.putExtra("date", "2030-03-08");
-        intent.putExtra("type", "1");
-        Trainer_Syllabus_Add add = launch(Trainer_Syllabus_Add.class, intent);
-        ViewGroup avatars = (ViewGroup) add.findViewById(R.id.train_syllabus_add);
-        Trainer_Syllabus_Student picker = studentPicker(add);
-        ListView students = (ListView) picker.findViewById(R.id.list);
-        students.getAdapter().getView(0, null, students).performClick();
-        picker.showSelectAuthors(null);
-        returnResult(picker, add, requestCode);
-        assertEquals(1, avatars.getChildCount());
-
-        ListView again = (ListView) studentPicker(add).findViewById(R.id.list);
-        assertTrue(((Train) again.getAdapter().getItem(0)).isChecked());
+    public void twoLoadsOfAWeekWhoseRepliesArriveTogetherEachBuildTheirOwnDates() throws Exception {
+        Trainer_Syllabus_Coursefragment2 page = openWeek();
+        int asked = server.calls.size();
+        page.getContent();
+        page.getContent();
+        while (server.calls.size() < asked + 2) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView dates = grid(page, R.id.syll_course_itemW_date);
+        dates.getAdapter().getView(0, null, dates);
+        assertEquals(8, dates.getAdapter().getCount());
     }
 
     @Test
