@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -62,12 +61,10 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
     private boolean isLeapyear = false; // 是否为闰年
     private String[] dayNumbers = new String[7];
     private Trainer_Syllabus_Coursefragment newfragment;
-    private MyListView mtrainer_fragment_list;
     private FragmentAdapter mAdapetr;
     private TextView price;
     private ImageView imageView;
     private int topmargin;
-    private View getview;
     private LinearLayout mtrainer_syllabus_grid;
     public  void Week(String Date){
     	  // Expects "year-month-day" with at least three numeric parts; a null date or a missing
@@ -311,9 +308,6 @@ public class Trainer_Syllabus_Course extends FragmentActivity {
 		pager.setAdapter(mAdapetr);
 		pager.setCurrentItem(500);
 		pager.setOffscreenPageLimit(0);
-		//获得布局文件
-	    getview=LayoutInflater.from(this).inflate(R.layout.trainer_syllabus_coursefragment,null);
-		mtrainer_fragment_list=(MyListView) getview.findViewById(R.id.trainer_syllabus_list);
 		topmargin=DensityUtil.dip2px(this, 25);
     }
 
