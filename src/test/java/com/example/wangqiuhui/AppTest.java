@@ -18,6 +18,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -104,6 +108,28 @@ public abstract class AppTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Makes the service hold its reply until the returned latch is counted down (10 s at most). */
+    protected CountDownLatch hold(String service, JsonObject reply) {
+        CountDownLatch release = new CountDownLatch(1);
+        server.on(service, req -> {
+            release.await(10, TimeUnit.SECONDS);
+            return reply;
+        });
+        return release;
+    }
+
+    /**
+     * Waits, without running the main looper, until the server has had this many requests, gives
+     * their replies time to come back, then handles all of them in one go.
+     */
+    protected void handleRepliesTogether(int requests) throws InterruptedException {
+        while (server.calls.size() < requests) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected void type(Activity a, int id, String text) {

@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -355,13 +354,8 @@ public class ClubsTest extends AppTest {
         rows.getView(0, null, list);
         assertEquals(0, changes[0]);
 
-        Trainer_Myclub_Trainerframent page = null;
-        for (Fragment f : coaches.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Trainer_Myclub_Trainerframent) {
-                page = (Trainer_Myclub_Trainerframent) f;
-            }
-        }
-        Trainer_Myclub_Trainerframent coachPage = page;
+        Trainer_Myclub_Trainerframent coachPage = (Trainer_Myclub_Trainerframent) coaches.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Trainer_Myclub_Trainerframent).findFirst().get();
         System.setProperty("http.proxyPort", "1");
         coachPage.onLoadMore();
         waitUntil(() -> coachPage.pageIndex == 1);

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -77,18 +76,13 @@ public class OrphansTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("网络异常", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reminder)).getText().toString());
 
-        CountDownLatch reply = new CountDownLatch(1);
-        server.on("queryClubInfo", req -> {
-            reply.await(10, TimeUnit.SECONDS);
-            return StubServer.fail("10101001", "查询失败");
-        });
+        CountDownLatch reply = hold("queryClubInfo", StubServer.fail("10101001", "查询失败"));
         int asked = server.calls.size();
         ActivityController<Trainer_Myclub> closed = Robolectric.buildActivity(Trainer_Myclub.class, intent).setup();
         waitUntil(() -> server.calls.subList(asked, server.calls.size()).contains("queryClubInfo"));
         closed.pause().stop().destroy();
         reply.countDown();
-        Thread.sleep(300);
-        settle();
+        handleRepliesTogether(server.calls.size());
     }
 
     @Test

@@ -106,11 +106,7 @@ public class RankingsTest extends AppTest {
         int asked = server.calls.size();
         players.setUserVisibleHint(true);
         players.setUserVisibleHint(true);
-        while (server.calls.size() < asked + 2) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        handleRepliesTogether(asked + 2);
         assertEquals("周杰 积分:260", podium(top, 1));
     }
 }

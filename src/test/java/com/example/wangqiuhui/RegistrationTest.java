@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 import stubserver.StubServer;
@@ -166,19 +165,14 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void aCodeReplyThatComesAfterTheRegistrationHasClosedIsDropped() throws Exception {
-        CountDownLatch reply = new CountDownLatch(1);
-        server.on("sendIdentifyCode", req -> {
-            reply.await(10, TimeUnit.SECONDS);
-            return StubServer.ok();
-        });
+        CountDownLatch reply = hold("sendIdentifyCode", StubServer.ok());
         ActivityController<Trainer_Reviser> reviser = Robolectric.buildActivity(Trainer_Reviser.class).setup();
         type(reviser.get(), R.id.revfirst_phonenum, "13900000008");
         click(reviser.get(), R.id.revfirst_btcode);
         waitUntil(() -> server.calls.contains("sendIdentifyCode"));
         reviser.pause().stop().destroy();
         reply.countDown();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        handleRepliesTogether(server.calls.size());
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -283,17 +282,12 @@ public class ReserveOrderTest extends AppTest {
     @Test
     public void theOrderDetailsPhoneFieldWaitsForTheOrder() throws Exception {
         signIn("13800000001");
-        CountDownLatch reply = new CountDownLatch(1);
-        server.on("queryReserveOrderInfo", req -> {
-            reply.await(10, TimeUnit.SECONDS);
-            return StubServer.fail("10101001", "订单不存在");
-        });
+        CountDownLatch reply = hold("queryReserveOrderInfo", StubServer.fail("10101001", "订单不存在"));
         Activity detail = launch(ReserveOrderRobDetailUserActivity.class,
                 new Intent(context(), ReserveOrderRobDetailUserActivity.class).putExtra("order_id", "3002"));
         click(detail, R.id.tv_phone);
         reply.countDown();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        handleRepliesTogether(server.calls.size());
         click(detail, R.id.tv_phone);
         assertNull(ShadowDialog.getLatestDialog());
     }

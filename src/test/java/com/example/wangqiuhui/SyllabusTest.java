@@ -9,7 +9,6 @@ import static stubserver.StubServer.str;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -364,11 +363,7 @@ public class SyllabusTest extends AppTest {
         int asked = server.calls.size();
         page.getContent();
         page.getContent();
-        while (server.calls.size() < asked + 2) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        handleRepliesTogether(asked + 2);
         GridView dates = grid(page, R.id.syll_course_itemW_date);
         dates.getAdapter().getView(0, null, dates);
         assertEquals(8, dates.getAdapter().getCount());
